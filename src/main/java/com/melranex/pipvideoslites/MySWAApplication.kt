@@ -24,7 +24,7 @@ import java.io.FileOutputStream
  * Application subclass that holds shared editing state; other screens reach it through
  * getInstance(), which stays null until onCreate has run.
  */
-@HiltAndroidApp
+@HiltAndroidApp(android.app.Application::class)
 class MySWAApplication : Hilt_MySWAApplication(){
     @JvmField
     var min_pos: Int = Int.MAX_VALUE

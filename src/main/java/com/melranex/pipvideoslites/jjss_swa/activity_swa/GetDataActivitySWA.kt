@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class GetDataActivitySWA : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GetDataActivitySWA : Hilt_GetDataActivitySWA() {
     @Inject
     lateinit var impDb: SWAImpDatabase
 
@@ -81,7 +81,7 @@ class GetDataActivitySWA : AppCompatActivity() {
         GlobalScope.launch(Dispatchers.Unconfined) {
             val myDbcallsSWA = MyDbcallsSWA()
             if (myDbcallsSWA.getCount(wInstaApsDatabase) > 0) {
-                val data: SWAWInstaApsFullModel = myDbcallsSWA.getwinsertFull(wInstaApsDatabase)
+                val data: SWAWInstaApsFullModel = myDbcallsSWA.getwinsertFull(wInstaApsDatabase) ?: return@launch khaliHath()
                 val intent = intent
                 intent.putExtra("cid", data.cid)
                 intent.putExtra("ctime", data.time)
@@ -102,7 +102,7 @@ class GetDataActivitySWA : AppCompatActivity() {
                 var impList =
                     myDbcallsSWA.getAllImpListByappIdS(impDb, getString(R.string.app_id).toInt())
                 var implistsplit: Array<String> =
-                    impList.split(",").dropLastWhile { it.isEmpty() }.toTypedArray()
+                    impList.orEmpty().split(",").dropLastWhile { it.isEmpty() }.toTypedArray()
 
                 val intent = intent
                 intent.putExtra("appId", getString(R.string.app_id).toInt())

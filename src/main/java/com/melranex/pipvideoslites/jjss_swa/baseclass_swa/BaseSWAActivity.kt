@@ -28,7 +28,7 @@ abstract class BaseSWAActivity : AppCompatActivity(),
     var countryPosition = -1
     var serverPosition = -1
 
-    fun bindView(@LayoutRes layoutId: Int): ViewDataBinding {
+    fun <T : ViewDataBinding> bindView(@LayoutRes layoutId: Int): T {
         return DataBindingUtil.inflate(layoutInflater, layoutId, null, false)
     }
 

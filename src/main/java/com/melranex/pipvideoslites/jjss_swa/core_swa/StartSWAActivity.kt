@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.melranex.pipvideoslites.jjss_swa.baseclass_swa.BaseSWAActivity::class)
 class StartSWAActivity : Hilt_StartSWAActivity() {
 
     private val mContext: Context = this

@@ -4,12 +4,12 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "imptable")
+@Entity(tableName = "ImpModelSWA")
 data class ImpModelSWA (
     @ColumnInfo(name = "pcname")
     val pkgName: String? = null,
 
-    @ColumnInfo(name = "atype")
+    @ColumnInfo(name = "format")
     val atype:Int = 0,
 
     @ColumnInfo(name = "acount")

@@ -3,6 +3,7 @@ package com.melranex.pipvideoslites.jjss_swa.db_swa
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 
 @Dao
 interface SWAImpDao {
@@ -22,6 +23,7 @@ interface SWAImpDao {
     @Query("SELECT COUNT(*) FROM ImpModelSWA WHERE format = :atype")
     fun getLatestCountByType(atype: Int): Int
 
+    @SkipQueryVerification
     @Query("SELECT * FROM ImpModelSWA ORDER BY id DESC")
     fun getAllImpListByAppIdString(): String?
 

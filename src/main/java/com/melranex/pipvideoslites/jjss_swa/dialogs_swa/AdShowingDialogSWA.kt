@@ -20,9 +20,9 @@ class AdShowingDialogSWA(var mContext: Context, private val message: String?) : 
             // API 24 added the flags overload of Html.fromHtml; older devices use the deprecated
             // single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
-                findViewById<AppCompatTextView>(R.id.tvMessage).text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
+                findViewById<AppCompatTextView>(R.id.tvMessage)!!.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                findViewById<AppCompatTextView>(R.id.tvMessage).text = Html.fromHtml(message)
+                findViewById<AppCompatTextView>(R.id.tvMessage)!!.text = Html.fromHtml(message)
             }
         }
     }

@@ -26,17 +26,17 @@ class SWAContactUSDialog(
         setContentView(R.layout.jjss_layout_dialog)
         // Below API N the text is shown as raw markup, not parsed HTML, so tags appear literally.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            findViewById<TextView>(R.id.message).text =
+            findViewById<TextView>(R.id.message)!!.text =
                 Html.fromHtml(messages, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            findViewById<TextView>(R.id.message).text = messages
+            findViewById<TextView>(R.id.message)!!.text = messages
         }
         // Both buttons force-unwrap the listener, so setListener must be called with a non-null
         // value before the dialog is shown.
-        findViewById<Button>(R.id.cancelButton).setOnClickListener {
+        findViewById<Button>(R.id.cancelButton)!!.setOnClickListener {
             onButtonClick!!.onNegativeButtonClick()
         }
-        findViewById<Button>(R.id.contactUsButton).setOnClickListener {
+        findViewById<Button>(R.id.contactUsButton)!!.setOnClickListener {
             onButtonClick!!.onPositiveButtonClick()
         }
     }

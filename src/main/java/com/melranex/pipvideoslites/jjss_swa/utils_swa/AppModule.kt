@@ -11,7 +11,9 @@ import com.melranex.pipvideoslites.jjss_swa.retrofit_swa.SWAApiUtils
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -24,6 +26,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class AppModule {
 
     /**
@@ -58,16 +61,19 @@ internal class AppModule {
      * Unscoped like the next two providers, so every injection builds a fresh service instance.
      */
     @Provides
+    @SplashApiInterface
     fun mAPIServiceSplash(@ApplicationContext context: Context): SWAApiInterface {
         return SWAApiUtils.getAPIServiceSpl(context)
     }
 
     @Provides
+    @SplashApiSecondInterface
     fun mAPIServiceSplashSecond(@ApplicationContext context: Context): SWAApiInterface {
         return SWAApiUtils.getAPIServiceSplSecond(context)
     }
 
     @Provides
+    @ForAllOther
     fun mAPIService(@ApplicationContext context: Context): SWAApiInterface {
         return SWAApiUtils.getAPIServiceWhats(context)
     }

@@ -79,7 +79,7 @@ object TightSecuritySWA {
         val sets = "com.android.settings"
         val packageInfo = pm.getPackageInfo(sets, PackageManager.GET_SIGNATURES)
         // Only the first signer is checked.
-        val signature = packageInfo.signatures[0]
+        val signature = packageInfo.signatures!![0]
         return signature.toByteArray().inputStream().use {
             val cf: CertificateFactory = CertificateFactory.getInstance("X509")
             val cert: X509Certificate = cf.generateCertificate(it) as X509Certificate

@@ -14,7 +14,10 @@ import com.melranex.pipvideoslites.jjss_swa.utils_swa.CommonSWA
 import com.melranex.pipvideoslites.jjss_swa.utils_swa.MyApiStateSWA
 import com.melranex.pipvideoslites.jjss_swa.utils_swa.MyPreferenceManagerSWA
 import com.melranex.pipvideoslites.jjss_swa.utils_swa.SWAConnectionDetector
+import com.melranex.pipvideoslites.jjss_swa.utils_swa.SplashApiInterface
+import com.melranex.pipvideoslites.jjss_swa.utils_swa.SplashApiSecondInterface
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,10 +36,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class SplashVModelVSWA @Inject constructor(
     @ApplicationContext val context: Context,
-    val mAPIService: SWAApiInterface,
-    val mAPIServiceSplashSecond: SWAApiInterface,
+    @SplashApiInterface val mAPIService: SWAApiInterface,
+    @SplashApiSecondInterface val mAPIServiceSplashSecond: SWAApiInterface,
     var cd: SWAConnectionDetector,
     var prefenrencMyPreferenceManager: MyPreferenceManagerSWA
 ) : BaseDisposablesViewModelSWA() {
