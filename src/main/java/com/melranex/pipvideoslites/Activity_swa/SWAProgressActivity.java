@@ -241,7 +241,7 @@ public class SWAProgressActivity extends AppCompatActivity {
         if (application.getMusicData().track_duration <= 0.0f) {
             mmr.setDataSource(p);
             application.getMusicData().track_duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            mmr.release();
+            try { mmr.release(); } catch (IOException ignored) { }
         }
         // track_duration is in milliseconds, as read from METADATA_KEY_DURATION, while
         // toatalSecond is in seconds, so the seconds are scaled by 1000 before comparing.

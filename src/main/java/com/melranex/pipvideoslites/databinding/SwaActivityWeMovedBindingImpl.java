@@ -83,6 +83,11 @@ public class SwaActivityWeMovedBindingImpl extends SwaActivityWeMovedBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the include observes the same lifecycle.
