@@ -29,6 +29,7 @@ public class AppStart {
 
     @Test
     public void startsThroughTheSettingsDialogToHome() throws Exception {
+        Screens.online();
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launcher = Screens.app().getPackageManager()
