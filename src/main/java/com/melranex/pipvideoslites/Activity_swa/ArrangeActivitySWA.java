@@ -41,6 +41,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class ArrangeActivitySWA extends AppCompatActivity implements SWAOnStartDragListener {
     public static Activity activity;
@@ -303,13 +304,15 @@ public class ArrangeActivitySWA extends AppCompatActivity implements SWAOnStartD
     }
 
     /**
-     * Rebuilds the app's selected-image list from every file in .SelectedImage, not from alpath.
+     * Rebuilds the app's selected-image list from every file in .SelectedImage, not from alpath,
+     * in the crops' name order (img00, img01, ...), which is the arranged order.
      */
     private void done() {
         MySWAApplication.getInstance().getSelectedImages().clear();
         File selFila = new File(UtilsSWA.APP_DIRECTORY, ".SelectedImage");
         File[] files = selFila.listFiles();
         if (files != null) {
+            Arrays.sort(files);
             for (int i = 0; i < files.length; i++) {
                 ImageSWAData data = new ImageSWAData();
                 data.setImagePath(files[i].getAbsolutePath());

@@ -1,0 +1,282 @@
+package com.melranex.pipvideoslites.Activity_swa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melranex.pipvideoslites.MySWAApplication;
+import com.melranex.pipvideoslites.R;
+import com.melranex.pipvideoslites.Screens;
+import com.melranex.pipvideoslites.Service_swa.ImageCreatorServiceSWA;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/** J5: photos from the gallery, arranged and cropped, edited and rendered to an mp4 in DCIM. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MakeVideoTest {
+
+    /** The device's image store: the rows MediaStore.Images would list, newest first. */
+    public static class MediaImages extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "date_added"});
+            for (int i = 0; i < files.size(); i++) {
+                c.addRow(new Object[]{i + 1, files.get(i).getPath(), 1000 - i});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static File jpeg(File dir, String name, int color, int w, int h) throws Exception {
+        dir.mkdirs();
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Puts photos in DCIM/Camera and lists them in the image store; opens the gallery from Dashboard. */
+    static SWAGalleryActivity openGallery(File... photos) {
+        MediaImages.files.clear();
+        MediaImages.files.addAll(Arrays.asList(photos));
+        Robolectric.setupContentProvider(MediaImages.class, "media");
+        DashboardActivity dashboard = Screens.launch(DashboardActivity.class);
+        dashboard.findViewById(R.id.btnCreateVideo).performClick();
+        SWAGalleryActivity gallery = Screens.follow(5000);
+        GridView grid = gallery.findViewById(R.id.gridview_sub);
+        assertTrue("newest folder opened", Screens.waitFor(() -> grid.getAdapter() != null
+                && grid.getAdapter().getCount() == photos.length, 10000));
+        return gallery;
+    }
+
+    /** Taps a thumb of the open folder's grid. */
+    static void tapThumb(SWAGalleryActivity gallery, int position) {
+        GridView grid = gallery.findViewById(R.id.gridview_sub);
+        Screens.idle(100);
+        View tile = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        if (tile == null) tile = grid.getAdapter().getView(position, null, grid);
+        tile.performClick();
+    }
+
+    /** Answers uCrop as a user accepting the square crop: writes the output uCrop was asked for. */
+    static void answerCrop(Activity arrange) throws Exception {
+        Intent request = Screens.nextStarted();
+        assertNotNull("uCrop started", request);
+        assertEquals(UCropActivity.class.getName(), request.getComponent().getClassName());
+        Uri in = request.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        Uri out = request.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        int max = request.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0);
+        Bitmap src = BitmapFactory.decodeFile(in.getPath());
+        int side = Math.min(src.getWidth(), src.getHeight());
+        Bitmap square = Bitmap.createBitmap(src, (src.getWidth() - side) / 2, (src.getHeight() - side) / 2, side, side);
+        square = Bitmap.createScaledBitmap(square, Math.min(side, max), Math.min(side, max), true);
+        try (FileOutputStream fos = new FileOutputStream(out.getPath())) {
+            square.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+        }
+        shadowOf(arrange).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+    }
+
+    private static ImageCreatorServiceSWA service;
+    private static int startId;
+
+    /** Runs the frame service for each start the app asked for, as the system would. */
+    static void runServices() {
+        Intent start;
+        while ((start = shadowOf(Screens.app()).getNextStartedService()) != null) {
+            if (start.getComponent().getClassName().equals(ImageCreatorServiceSWA.class.getName())) {
+                if (service == null) {
+                    service = Robolectric.buildIntentService(ImageCreatorServiceSWA.class).create().get();
+                }
+                service.onStartCommand(start, 0, ++startId);
+            }
+        }
+    }
+
+    /** The shadow MediaPlayer decodes nothing: every source it is given plays for 8 s. */
+    static void mediaDurations() {
+        service = null;
+        startId = 0;
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+    }
+
+    /** Waits until the preview shows frames of a finished render, then reports the track's length. */
+    static void waitForPreview(int frames) throws Exception {
+        assertTrue("preview frames rendered", Screens.waitFor(() -> {
+            runServices();
+            return ImageCreatorServiceSWA.isImageComplate && EditVideoActivitySWA.flLoader.getVisibility() == View.GONE
+                    && MySWAApplication.getInstance().videoImages.size() == frames
+                    && MySWAApplication.getInstance().getMusicData() != null;
+        }, 60000));
+        String track = MySWAApplication.getInstance().getMusicData().track_data;
+        long ms = Math.round(probe("format=duration", track) * 1000);
+        ShadowMediaMetadataRetriever.addMetadata(track, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + ms);
+    }
+
+    /** Saves from the editor and waits for the render to open the player; returns the video. */
+    static File saveAndRender(EditVideoActivitySWA editor) {
+        editor.findViewById(R.id.ivoption).performClick();
+        Intent next = Screens.nextStarted();
+        assertNotNull("render screen opened", next);
+        assertEquals(SWAProgressActivity.class.getName(), next.getComponent().getClassName());
+        Screens.launch(next);
+        SWAPlayActivity play = Screens.follow(120000);
+        File video = new File(play.getIntent().getStringExtra("path"));
+        assertTrue("video in DCIM/PIP_Video_Maker: " + video, video.isFile()
+                && video.getParentFile().equals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PIP_Video_Maker")));
+        return video;
+    }
+
+    static int count(Bitmap b, int color, int tolerance) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++) {
+            for (int x = 0; x < b.getWidth(); x++) {
+                int p = b.getPixel(x, y);
+                if (Color.alpha(p) > 200 && Math.abs(Color.red(p) - Color.red(color)) <= tolerance
+                        && Math.abs(Color.green(p) - Color.green(color)) <= tolerance
+                        && Math.abs(Color.blue(p) - Color.blue(color)) <= tolerance) n++;
+            }
+        }
+        return n;
+    }
+
+    static Bitmap frameAt(File video, double seconds) throws Exception {
+        File png = File.createTempFile("frame", ".png");
+        run("/usr/bin/ffmpeg", "-v", "error", "-y", "-ss", "" + seconds, "-i", video.getPath(),
+                "-frames:v", "1", png.getPath());
+        return BitmapFactory.decodeFile(png.getPath());
+    }
+
+    static double probe(String entries, String file) throws Exception {
+        return Double.parseDouble(run("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries,
+                "-of", "csv=p=0", file).trim().split("\\s+")[0]);
+    }
+
+    static String run(String... command) throws Exception {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(String.join(" ", command) + "\n" + output, 0, p.waitFor());
+        return output;
+    }
+
+    @Test
+    public void makesVideoFromTwoPickedPhotos() throws Exception {
+        mediaDurations();
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        File red = jpeg(camera, "red.jpg", Color.RED, 400, 300);
+        File green = jpeg(camera, "green.jpg", Color.GREEN, 300, 400);
+        File blue = jpeg(camera, "blue.jpg", Color.BLUE, 360, 360);
+        SWAGalleryActivity gallery = openGallery(red, green, blue);
+        tapThumb(gallery, 0);
+        tapThumb(gallery, 2);
+        gallery.findViewById(R.id.iv_next).performClick();
+
+        ArrangeActivitySWA arrange = Screens.follow(5000);
+        assertEquals(Arrays.asList(red.getPath(), blue.getPath()), arrange.getIntent().getStringArrayListExtra("stringarray"));
+        arrange.findViewById(R.id.imgOk).performClick();
+        answerCrop(arrange);
+        answerCrop(arrange);
+
+        EditVideoActivitySWA editor = Screens.follow(5000);
+        assertEquals(2, MySWAApplication.getInstance().getSelectedImages().size());
+        // 1.5 s per photo instead of the default 2.5 s
+        editor.findViewById(R.id.durationLL).performClick();
+        Screens.idle(100);
+        RecyclerView durations = editor.findViewById(R.id.rvDuration);
+        durations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text1_chechk).performClick();
+        assertEquals(1.5f, MySWAApplication.getInstance().getSecond(), 0f);
+        waitForPreview(30); // 22 transition frames, the last one 8 times more
+
+        File video = saveAndRender(editor);
+        assertEquals(3.0, probe("format=duration", video.getPath()), 0.2);
+        assertEquals(320, (int) probe("stream=width", video.getPath()));
+        // the picked order: red in frame_00's window first, blue last
+        assertTrue("first photo first", count(frameAt(video, 0.2), Color.RED, 40) > 5000);
+        assertTrue("second photo last", count(frameAt(video, 2.8), Color.BLUE, 40) > 5000);
+    }
+
+    @Test
+    public void galleryTakesTwoToFiftyPhotos() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Many");
+        File[] photos = new File[51];
+        for (int i = 0; i < photos.length; i++) {
+            photos[i] = jpeg(folder, "p" + i + ".jpg", Color.rgb(i * 5, 100, 200), 8, 8);
+        }
+        SWAGalleryActivity gallery = openGallery(photos);
+        View next = gallery.findViewById(R.id.iv_next);
+        tapThumb(gallery, 0);
+        next.performClick();
+        assertEquals("Please Add atleast 2 Images", ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i < photos.length; i++) {
+            tapThumb(gallery, i);
+        }
+        next.performClick();
+        assertEquals("Max 50 Images", ShadowToast.getTextOfLatestToast());
+        assertNull("stays in the gallery", Screens.nextStarted());
+    }
+}
