@@ -233,8 +233,8 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
     }
 
     /**
-     * into 0 plays the file and into 1 calls performVideoViewClick_music; any other value only
-     * records the path.
+     * into 0 plays the file and into 1 pauses or resumes it through performVideoViewClick_music;
+     * any other value only records the path.
      */
     @Override
     public void onclick(String filepath, int position, int into) {
@@ -300,7 +300,12 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
     }
 
     private void performVideoViewClick_music() {
-
+        // The pause view shows while the track plays, so it tells which way to toggle.
+        if (iv_music_pause.getVisibility() == View.VISIBLE) {
+            AudioWife.getInstance().pause();
+        } else {
+            AudioWife.getInstance().play();
+        }
     }
 
     @Override

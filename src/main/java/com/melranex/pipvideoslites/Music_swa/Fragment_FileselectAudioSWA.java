@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +40,8 @@ public class Fragment_FileselectAudioSWA extends Fragment {
     ArrayList<String> strings;
     ArrayList<SWAModel_top_data> stringArrayList;
     String pathItem;
+    // The primary storage root as the system names it (/storage/emulated/0 for the device owner).
+    String root;
 
     ArrayList<SWAFileItem> listItem;
 
@@ -62,9 +65,10 @@ public class Fragment_FileselectAudioSWA extends Fragment {
         tv_no_data = (TextView) view.findViewById(R.id.tv_no_data);
         tv_no_data.setVisibility(View.GONE);
 
-        // The trailing slash matters because method_breckpressed_audio compares against exactly
-        // this string to decide whether to leave the screen.
-        pathItem = "/storage/emulated/0/";
+        // method_breckpressed_audio leaves the screen at this root, with or without the trailing
+        // slash.
+        root = Environment.getExternalStorageDirectory().getPath();
+        pathItem = root + "/";
         readFile(pathItem);
 
         return view;
@@ -82,7 +86,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
                 // Throws when the path has no slash because a is -1; the catch below then finishes
                 // the activity.
                 String pos2 = pathItem.substring(0, a);
-                if (pathItem.equalsIgnoreCase("/storage/emulated/0/") || pathItem.equalsIgnoreCase("//storage/emulated/0/")) {
+                if (pathItem.equalsIgnoreCase(root + "/") || pathItem.equalsIgnoreCase(root)) {
                     if (getActivity() != null) {
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra("result", false);
@@ -246,11 +250,11 @@ public class Fragment_FileselectAudioSWA extends Fragment {
 
             // Replacing the storage prefix with "root" lets the breadcrumb show the root as a
             // single crumb.
-            String getpath = path.replace("/storage/emulated/0", "root");
+            String getpath = path.replace(root, "root");
             File file = new File(path);
 
             String ffff = file.getAbsolutePath();
-            String ffff_a = ffff.replace("/storage/emulated/0", "root");
+            String ffff_a = ffff.replace(root, "root");
 
             String[] sssss = ffff_a.split("/");
             stringArrayList.clear();
@@ -265,12 +269,12 @@ public class Fragment_FileselectAudioSWA extends Fragment {
                         str = str + "/" + sssss[i];
                         if (!str.equalsIgnoreCase("root")) {
 
-                            // This replace changes every "root" inside the cumulative path,
-                            // including folder names that contain that text.
-                            stringArrayList.add(new SWAModel_top_data(sssss[i], str.replace("root", "/storage/emulated/0/")));
+                            // This replace changes every "/root" inside the cumulative path,
+                            // including folder names that start with that text.
+                            stringArrayList.add(new SWAModel_top_data(sssss[i], str.replace("/root", root)));
 
                             Log.e("name", "" + sssss[i]);
-                            Log.e("path", "" + str.replace("root", "/storage/emulated/0/"));
+                            Log.e("path", "" + str.replace("/root", root));
 
                         }
 
