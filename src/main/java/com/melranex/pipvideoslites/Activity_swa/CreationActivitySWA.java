@@ -56,7 +56,6 @@ public class CreationActivitySWA extends AppCompatActivity {
     ImageView mIv_Back;
     LinearLayout tv_no_data;
     boolean isMultiSelect = false;
-    boolean DESelect = false;
     boolean is_select_long = false;
 
     @Override
@@ -135,18 +134,10 @@ public class CreationActivitySWA extends AppCompatActivity {
                 btndelete.setVisibility(View.GONE);
                 btncancel.setVisibility(View.GONE);
 
-                // Cancel alternates between two states. On one press it clears the selection; on
-                // the next it selects every item in modelclasses, including ad slots, and
-                // re-enables multi-select. Both branches hide the delete and cancel buttons.
-                if (DESelect) {
-                    isMultiSelect = true;
-                    multiselect_list.addAll(modelclasses);
-                    DESelect = false;
-                } else {
-                    DESelect = true;
-                    isMultiSelect = false;
-                    multiselect_list.removeAll(modelclasses);
-                }
+                // Cancel clears the selection and ends multi-select, so taps open videos again.
+                isMultiSelect = false;
+                is_select_long = false;
+                multiselect_list.removeAll(modelclasses);
                 if (modelclasses.size() != 0) {
                     customListAdapter.notifyDataSetChanged();
                 }

@@ -999,17 +999,15 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The category name is taken as the eighth path segment. This depends on the
-                    // depth of the sticker storage path, and a different depth picks the wrong
-                    // segment or throws.
+                    // The category name is the folder that holds the category's thumb.png.
                     String[] namearray = stickerCategoryArrayList.get(pos).getPath().split("/");
-                    Log.e("onClick: ", namearray[7]);
+                    Log.e("onClick: ", namearray[namearray.length - 2]);
                     for (int i = 0; i < stickerCategoryArrayList.size(); i++) {
                         stickerCategoryArrayList.get(i).setSelected(false);
                     }
 
                     stickerCategoryArrayList.get(pos).setSelected(true);
-                    loadStickerStorage(namearray[7]);
+                    loadStickerStorage(namearray[namearray.length - 2]);
 
 
                     notifyDataSetChanged();
