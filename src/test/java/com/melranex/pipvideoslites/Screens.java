@@ -15,6 +15,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public final class Screens {
     private Screens() {
+    }
+
+    static {
+        // Lets the native runtime look up its java.nio classes on the test thread; done first by
+        // Glide's decode threads it sometimes aborts the JVM ("JniConstants: Class not found").
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     public static Application app() {

@@ -13,7 +13,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -30,11 +29,9 @@ import com.melranex.pipvideoslites.Screens;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,15 +94,6 @@ public class CreationActivitySWATest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    /**
-     * Lets the native runtime look up its java.nio classes on the test thread; done first by
-     * Glide's decode threads it sometimes aborts the JVM ("JniConstants: Class not found").
-     */
-    @Before
-    public void nativeBuffers() {
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     private static File video(String name, long size, long ageSeconds) throws Exception {
