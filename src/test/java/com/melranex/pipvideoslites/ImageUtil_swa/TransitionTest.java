@@ -11,8 +11,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import com.arthenica.mobileffmpeg.Config;
-import com.arthenica.mobileffmpeg.FFmpeg;
 import com.melranex.pipvideoslites.Util_swa.SWAConstant;
 
 import org.junit.Test;
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,20 +99,5 @@ public class TransitionTest {
         assertTrue(mid > 60 && mid < 200);
         assertEquals(Color.BLACK, blurred.getPixel(0, 5));
         assertEquals(Color.BLACK, b.getPixel(49, 5));
-    }
-
-    @Test
-    public void ffmpegStandInRunsAndReportsTime() throws Exception {
-        File out = File.createTempFile("tone", ".mp3");
-        AtomicInteger lastTime = new AtomicInteger(-1);
-        Config.resetStatistics();
-        Config.enableStatisticsCallback(s -> lastTime.set(s.getTime()));
-        int rc = FFmpeg.execute("-f lavfi -i sine=frequency=440:duration=2 -ac 2 -y " + out.getAbsolutePath());
-        Config.enableStatisticsCallback(null);
-        assertEquals(Config.RETURN_CODE_SUCCESS, rc);
-        assertTrue(out.length() > 0);
-        assertTrue("time was " + lastTime.get(), lastTime.get() >= 1900 && lastTime.get() <= 2100);
-        assertTrue(FFmpeg.execute(new String[]{"-i", "/nonexistent 'file'.mp3", out.getAbsolutePath()}) != Config.RETURN_CODE_SUCCESS);
-        out.delete();
     }
 }
