@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -52,13 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MakeVideoTest {
 
     /** The device's image store: the rows MediaStore.Images would list, newest first. */
-    public static class MediaImages extends ContentProvider {
+    public static class MediaImages extends CreationActivitySWATest.MediaStand {
         static final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -67,26 +60,6 @@ public class MakeVideoTest {
                 c.addRow(new Object[]{i + 1, files.get(i).getPath(), 1000 - i});
             }
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
