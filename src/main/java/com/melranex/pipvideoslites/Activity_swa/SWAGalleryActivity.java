@@ -362,6 +362,7 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
                             tv_title.setText(file.getName());
                             gridview_sub.setAdapter(customImageAdepter);
                             gridview_sub.setVisibility(View.VISIBLE);
+                            gridView.setVisibility(View.GONE);
                             notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();

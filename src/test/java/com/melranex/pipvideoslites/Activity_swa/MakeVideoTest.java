@@ -251,5 +251,15 @@ public class MakeVideoTest {
         next.performClick();
         assertEquals("Max 50 Images", ShadowToast.getTextOfLatestToast());
         assertNull("stays in the gallery", Screens.nextStarted());
+
+        // back goes from the open folder to the folder list, and a folder opens from there
+        GridView folders = gallery.findViewById(R.id.gridview);
+        gallery.onBackPressed();
+        assertEquals(View.VISIBLE, folders.getVisibility());
+        Screens.idle(100);
+        folders.getChildAt(0).performClick();
+        assertEquals(View.GONE, folders.getVisibility());
+        gallery.onBackPressed();
+        assertTrue(folders.getVisibility() == View.VISIBLE && !gallery.isFinishing());
     }
 }
