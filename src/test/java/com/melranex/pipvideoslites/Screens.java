@@ -1,5 +1,6 @@
 package com.melranex.pipvideoslites;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -119,6 +121,32 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         return out;
+    }
+
+    /** Runs a machine command (ffmpeg, ffprobe) to its end; fails on a non-zero exit. Returns its output. */
+    public static String run(String... command) throws Exception {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(String.join(" ", command) + "\n" + output, 0, p.waitFor());
+        return output;
+    }
+
+    /** The first value ffprobe reports for the given entries of a media file. */
+    public static double probe(String entries, String file) throws Exception {
+        return Double.parseDouble(run("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries,
+                "-of", "csv=p=0", file).trim().split("\\s+")[0]);
+    }
+
+    /** Writes a photo of one colour as a JPEG. */
+    public static File jpeg(File dir, String name, int color, int w, int h) throws Exception {
+        dir.mkdirs();
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
     }
 
     public static File shot(Activity a, String name) throws Exception {

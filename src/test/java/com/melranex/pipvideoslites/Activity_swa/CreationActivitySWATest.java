@@ -103,9 +103,8 @@ public class CreationActivitySWATest {
                 raf.setLength(size);
             }
         } else {
-            Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                    "color=c=blue:s=64x64:d=1", "-pix_fmt", "yuv420p", f.getPath()).inheritIO().start();
-            assertEquals(0, p.waitFor());
+            Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                    "color=c=blue:s=64x64:d=1", "-pix_fmt", "yuv420p", f.getPath());
         }
         assertTrue(f.setLastModified(System.currentTimeMillis() - ageSeconds * 1000));
         return f;

@@ -27,7 +27,6 @@ import com.melranex.pipvideoslites.Text_swa.TextnewActivitySWA;
 import com.melranex.pipvideoslites.Util_swa.UtilsSWA;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +57,7 @@ public class EditVideoActivitySWATest {
         crops.mkdirs();
         int[] colors = {Color.BLUE, Color.MAGENTA};
         for (int i = 0; i < colors.length; i++) {
-            Bitmap b = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
-            b.eraseColor(colors[i]);
-            File f = new File(crops, String.format("img%02d.jpg", i));
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
+            File f = Screens.jpeg(crops, String.format("img%02d.jpg", i), colors[i], 320, 320);
             ImageSWAData data = new ImageSWAData();
             data.setImagePath(f.getPath());
             MySWAApplication.getInstance().addSelectedImage(data);
@@ -87,7 +81,7 @@ public class EditVideoActivitySWATest {
         Intent music = Screens.nextStarted();
         assertEquals(AudioActivitySWA.class.getName(), music.getComponent().getClassName());
         File silence = new File(Screens.app().getFilesDir(), "silence.mp3");
-        MakeVideoTest.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
                 "anullsrc=r=44100:cl=stereo", "-t", "5", silence.getPath());
         MusicSWAData track = new MusicSWAData();
         track.track_data = silence.getPath();
@@ -126,7 +120,7 @@ public class EditVideoActivitySWATest {
         assertTrue("frame border", MakeVideoTest.count(first, 0xFFB5E83B, 24) > 20000);
         assertTrue("photo in the window", MakeVideoTest.count(first, Color.BLUE, 40) > 5000);
         assertTrue("text in the video", MakeVideoTest.count(first, Color.YELLOW, 40) > 1000);
-        String volume = MakeVideoTest.run("/usr/bin/ffmpeg", "-i", video.getPath(), "-af", "volumedetect",
+        String volume = Screens.run("/usr/bin/ffmpeg", "-i", video.getPath(), "-af", "volumedetect",
                 "-f", "null", "-");
         assertTrue("the silent track is the sound: " + volume, volume.contains("max_volume: -91.0 dB"));
     }

@@ -72,21 +72,20 @@ public class HomeActivitySWATest {
     @Test
     public void newerVersionShowsTheUpdatePanelOfItsStatus() {
         int newer = BuildConfig.VERSION_CODE + 1;
-        HomeActivitySWA home = homeAfterSplash("1", newer, "");
-        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_newApp_apdate).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.rl_mainlayout).getVisibility());
-        assertEquals("Update 1", ((TextView) home.findViewById(R.id.tv_bottom_new_update)).getText().toString());
-        home.findViewById(R.id.ll_bottom_new_update).performClick();
-        assertOpens(Intent.ACTION_VIEW, URL);
+        // status 1 and 2: a full-screen panel in place of the main layout, its button opens the url
+        int[][] panels = {{R.id.rl_newApp_apdate, R.id.tv_bottom_new_update, R.id.ll_bottom_new_update},
+                {R.id.rl_hard_apdate, R.id.tv_bottom_hard_update, R.id.ll_bottom_hard_update}};
+        for (int status = 1; status <= 2; status++) {
+            int[] panel = panels[status - 1];
+            HomeActivitySWA home = homeAfterSplash("" + status, newer, "");
+            assertEquals(View.VISIBLE, home.findViewById(panel[0]).getVisibility());
+            assertEquals(View.GONE, home.findViewById(R.id.rl_mainlayout).getVisibility());
+            assertEquals("Update " + status, ((TextView) home.findViewById(panel[1])).getText().toString());
+            home.findViewById(panel[2]).performClick();
+            assertOpens(Intent.ACTION_VIEW, URL);
+        }
 
-        home = homeAfterSplash("2", newer, "");
-        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_hard_apdate).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.rl_mainlayout).getVisibility());
-        assertEquals("Update 2", ((TextView) home.findViewById(R.id.tv_bottom_hard_update)).getText().toString());
-        home.findViewById(R.id.ll_bottom_hard_update).performClick();
-        assertOpens(Intent.ACTION_VIEW, URL);
-
-        home = homeAfterSplash("3", newer, "");
+        HomeActivitySWA home = homeAfterSplash("3", newer, "");
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_mainlayout).getVisibility());
         Dialog dialog = Screens.latestDialog();
         assertNotNull("optional update dialog", dialog);

@@ -30,7 +30,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,17 +60,6 @@ public class MakeVideoTest {
             }
             return c;
         }
-    }
-
-    private static File jpeg(File dir, String name, int color, int w, int h) throws Exception {
-        dir.mkdirs();
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
     }
 
     /** Puts photos in DCIM/Camera and lists them in the image store; opens the gallery from Dashboard. */
@@ -147,7 +135,7 @@ public class MakeVideoTest {
                     && MySWAApplication.getInstance().getMusicData() != null;
         }, 60000));
         String track = MySWAApplication.getInstance().getMusicData().track_data;
-        long ms = Math.round(probe("format=duration", track) * 1000);
+        long ms = Math.round(Screens.probe("format=duration", track) * 1000);
         ShadowMediaMetadataRetriever.addMetadata(track, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + ms);
     }
 
@@ -180,30 +168,18 @@ public class MakeVideoTest {
 
     static Bitmap frameAt(File video, double seconds) throws Exception {
         File png = File.createTempFile("frame", ".png");
-        run("/usr/bin/ffmpeg", "-v", "error", "-y", "-ss", "" + seconds, "-i", video.getPath(),
+        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-ss", "" + seconds, "-i", video.getPath(),
                 "-frames:v", "1", png.getPath());
         return BitmapFactory.decodeFile(png.getPath());
-    }
-
-    static double probe(String entries, String file) throws Exception {
-        return Double.parseDouble(run("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries,
-                "-of", "csv=p=0", file).trim().split("\\s+")[0]);
-    }
-
-    static String run(String... command) throws Exception {
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(String.join(" ", command) + "\n" + output, 0, p.waitFor());
-        return output;
     }
 
     @Test
     public void makesVideoFromTwoPickedPhotos() throws Exception {
         mediaDurations();
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        File red = jpeg(camera, "red.jpg", Color.RED, 400, 300);
-        File green = jpeg(camera, "green.jpg", Color.GREEN, 300, 400);
-        File blue = jpeg(camera, "blue.jpg", Color.BLUE, 360, 360);
+        File red = Screens.jpeg(camera, "red.jpg", Color.RED, 400, 300);
+        File green = Screens.jpeg(camera, "green.jpg", Color.GREEN, 300, 400);
+        File blue = Screens.jpeg(camera, "blue.jpg", Color.BLUE, 360, 360);
         SWAGalleryActivity gallery = openGallery(red, green, blue);
         tapThumb(gallery, 0);
         tapThumb(gallery, 2);
@@ -226,8 +202,8 @@ public class MakeVideoTest {
         waitForPreview(30); // 22 transition frames, the last one 8 times more
 
         File video = saveAndRender(editor);
-        assertEquals(3.0, probe("format=duration", video.getPath()), 0.2);
-        assertEquals(320, (int) probe("stream=width", video.getPath()));
+        assertEquals(3.0, Screens.probe("format=duration", video.getPath()), 0.2);
+        assertEquals(320, (int) Screens.probe("stream=width", video.getPath()));
         // the picked order: red in frame_00's window first, blue last
         assertTrue("first photo first", count(frameAt(video, 0.2), Color.RED, 40) > 5000);
         assertTrue("second photo last", count(frameAt(video, 2.8), Color.BLUE, 40) > 5000);
@@ -238,7 +214,7 @@ public class MakeVideoTest {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Many");
         File[] photos = new File[51];
         for (int i = 0; i < photos.length; i++) {
-            photos[i] = jpeg(folder, "p" + i + ".jpg", Color.rgb(i * 5, 100, 200), 8, 8);
+            photos[i] = Screens.jpeg(folder, "p" + i + ".jpg", Color.rgb(i * 5, 100, 200), 8, 8);
         }
         SWAGalleryActivity gallery = openGallery(photos);
         View next = gallery.findViewById(R.id.iv_next);

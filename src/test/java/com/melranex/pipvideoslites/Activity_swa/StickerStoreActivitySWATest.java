@@ -26,7 +26,6 @@ import com.melranex.pipvideoslites.Util_swa.SWAGlob;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.zip.ZipEntry;
@@ -102,21 +101,11 @@ public class StickerStoreActivitySWATest {
                 NetworkInfo.State.CONNECTED));
     }
 
-    private static File photo() throws Exception {
-        File f = new File(Screens.app().getCacheDir(), "photo.jpg");
-        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.YELLOW);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
-    }
-
     /** The editor with two photos and its sticker tab open. */
     private static EditVideoActivitySWA editor() throws Exception {
         for (int i = 0; i < 2; i++) {
             ImageSWAData d = new ImageSWAData();
-            d.setImagePath(photo().getAbsolutePath());
+            d.setImagePath(Screens.jpeg(Screens.app().getCacheDir(), "photo.jpg", Color.YELLOW, 64, 64).getAbsolutePath());
             MySWAApplication.getInstance().addSelectedImage(d);
         }
         EditVideoActivitySWA editor = Screens.launch(EditVideoActivitySWA.class);

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -30,7 +29,6 @@ import com.melranex.pipvideoslites.R;
 import com.melranex.pipvideoslites.Screens;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -63,9 +61,8 @@ public class AudioActivitySWATest {
 
     private File tone(String name) throws Exception {
         File f = new File(tmp.getRoot(), name);
-        Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "sine=frequency=440:duration=4", "-c:a", "libmp3lame", f.getPath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
+        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "sine=frequency=440:duration=4", "-c:a", "libmp3lame", f.getPath());
         return f;
     }
 
@@ -97,12 +94,7 @@ public class AudioActivitySWATest {
         Files.copy(tone("morning.mp3").toPath(), file.toPath());
 
         ImageSWAData photo = new ImageSWAData();
-        photo.setImagePath(new File(Screens.app().getCacheDir(), "photo.jpg").getPath());
-        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.CYAN);
-        try (FileOutputStream out = new FileOutputStream(photo.getImagePath())) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        photo.setImagePath(Screens.jpeg(Screens.app().getCacheDir(), "photo.jpg", Color.CYAN, 64, 64).getPath());
         MySWAApplication.getInstance().addSelectedImage(photo);
         MySWAApplication.getInstance().addSelectedImage(photo);
         EditVideoActivitySWA editor = Screens.launch(EditVideoActivitySWA.class);

@@ -16,10 +16,9 @@ import android.widget.TextView;
 import com.melranex.pipvideoslites.Music_swa.Soundfile_swa.SWACheapSoundFile;
 import com.melranex.pipvideoslites.MySWAApplication;
 import com.melranex.pipvideoslites.R;
+import com.melranex.pipvideoslites.Screens;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +49,7 @@ public class CropAudioActivitySWATest {
 
     private void cutBetweenMarkers(String name, String... codec) throws Exception {
         File tone = new File(tmp.getRoot(), name);
-        run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=6",
+        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=6",
                 codec[0], codec[1], tone.getPath());
         SWACheapSoundFile soundFile = SWACheapSoundFile.create(tone.getPath());
         double trackSeconds = soundFile.getNumFrames() * (double) soundFile.getSamplesPerFrame() / soundFile.getSampleRate();
@@ -82,8 +81,7 @@ public class CropAudioActivitySWATest {
         assertNotNull(music);
         File cut = new File(music.track_data);
         assertTrue("cut file " + cut, cut.isFile() && !cut.equals(tone));
-        double cutSeconds = Double.parseDouble(run("/usr/bin/ffprobe", "-v", "error", "-show_entries",
-                "format=duration", "-of", "csv=p=0", cut.getPath()).trim());
+        double cutSeconds = Screens.probe("format=duration", cut.getPath());
         assertEquals(expected, cutSeconds, 0.1);
         assertEquals(expected * 1000, music.track_duration, 1);
     }
@@ -93,12 +91,5 @@ public class CropAudioActivitySWATest {
         marker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         marker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (float) (5 + dx), 5, 0));
         marker.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, (float) (5 + dx), 5, 0));
-    }
-
-    private static String run(String... command) throws IOException, InterruptedException {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(String.join(" ", command) + "\n" + output, 0, process.waitFor());
-        return output;
     }
 }

@@ -54,9 +54,8 @@ public class OnlineMusicFragmentSWATest {
     @Test
     public void downloadsTheTrackThenPlaysAndPicksIt() throws Exception {
         File tone = tmp.newFile("tone.mp3");
-        Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "sine=frequency=660:duration=3", "-c:a", "libmp3lame", tone.getPath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
+        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "sine=frequency=660:duration=3", "-c:a", "libmp3lame", tone.getPath());
         byte[] mp3 = Files.readAllBytes(tone.toPath());
         server.enqueue(new MockResponse().setBody(new Buffer().write(mp3)));
         server.start();
