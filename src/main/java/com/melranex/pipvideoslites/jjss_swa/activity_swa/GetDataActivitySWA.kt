@@ -153,6 +153,10 @@ class GetDataActivitySWA : Hilt_GetDataActivitySWA() {
             var checkCountNew = myDbcallsSWA.getCountI(impDb)
             if (checkCountNew > 0) {
                 myDbcallsSWA.purgeImp(impDb)
+                val intent = intent
+                intent.putExtra("packagename", packageName)
+                setResult(Activity.RESULT_OK, intent)
+                finish()
             } else {
                 Logger.e("count----------isNullOrEmpty-------")
                 khaliHath()

@@ -88,10 +88,11 @@ public class GetDataActivitySWATest {
         for (String type : new String[] {"Imp", "purgeImp", "updateC"}) {
             assertEquals(type, 24, ask(type, null, null).getResultCode());
         }
-        // "purgeImp" with rows empties the table.
+        // "purgeImp" with rows empties the table and answers its caller.
         dao.insertImps(new ImpModelSWA(pkg, 1, 1, 1), new ImpModelSWA(pkg, 2, 1, 1));
-        Robolectric.buildActivity(GetDataActivitySWA.class,
-                new Intent(Screens.app(), GetDataActivitySWA.class).putExtra("dataType", "purgeImp")).setup();
+        ShadowActivity purge = ask("purgeImp", null, null);
+        assertEquals(Activity.RESULT_OK, purge.getResultCode());
+        assertEquals(pkg, purge.getResultIntent().getStringExtra("packagename"));
         assertTrue("purged", Screens.waitFor(() -> dao.checkTableEMptyOrNotI() == 0, 10000));
     }
 }
