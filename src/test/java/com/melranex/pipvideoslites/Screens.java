@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -39,7 +41,14 @@ public final class Screens {
     }
 
     public static Application app() {
+        storage();
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The external storage root, made the parent of the public folders (DCIM) as on a device. */
+    public static File storage() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        return Environment.getExternalStorageDirectory();
     }
 
     /** Names the networks' types as a device does; Robolectric's default networks carry none. */
@@ -73,6 +82,7 @@ public final class Screens {
 
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
+        storage();
         try {
             Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(c, intent).setup().get();

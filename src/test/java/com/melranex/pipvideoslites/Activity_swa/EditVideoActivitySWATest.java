@@ -110,7 +110,7 @@ public class EditVideoActivitySWATest {
         int stickerColor = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() * 2 / 3);
 
         MakeVideoTest.waitForPreview(30); // 22 transition frames, the last one 8 times more
-        File video = MakeVideoTest.saveAndRender(editor);
+        File video = new File(MakeVideoTest.saveAndRender(editor).getIntent().getStringExtra("path"));
 
         Bitmap overlay = EditVideoActivitySWA.final_last_bitmapoverlay;
         assertTrue("text in the overlay", MakeVideoTest.count(overlay, Color.YELLOW, 0) > 1000);

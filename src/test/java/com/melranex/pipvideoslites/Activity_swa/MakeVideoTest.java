@@ -1,5 +1,6 @@
 package com.melranex.pipvideoslites.Activity_swa;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,8 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,8 +143,8 @@ public class MakeVideoTest {
         ShadowMediaMetadataRetriever.addMetadata(track, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + ms);
     }
 
-    /** Saves from the editor and waits for the render to open the player; returns the video. */
-    static File saveAndRender(EditVideoActivitySWA editor) {
+    /** Saves from the editor and waits for the render to open the player; returns the player. */
+    static SWAPlayActivity saveAndRender(EditVideoActivitySWA editor) {
         editor.findViewById(R.id.ivoption).performClick();
         Intent next = Screens.nextStarted();
         assertNotNull("render screen opened", next);
@@ -150,7 +154,7 @@ public class MakeVideoTest {
         File video = new File(play.getIntent().getStringExtra("path"));
         assertTrue("video in DCIM/PIP_Video_Maker: " + video, video.isFile()
                 && video.getParentFile().equals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PIP_Video_Maker")));
-        return video;
+        return play;
     }
 
     static int count(Bitmap b, int color, int tolerance) {
@@ -187,6 +191,15 @@ public class MakeVideoTest {
 
         ArrangeActivitySWA arrange = Screens.follow(5000);
         assertEquals(Arrays.asList(red.getPath(), blue.getPath()), arrange.getIntent().getStringArrayListExtra("stringarray"));
+        RecyclerView cells = arrange.findViewById(R.id.rvVideoAlbum);
+        assertTrue("photos shown in their cells", Screens.waitFor(() -> {
+            for (int i = 0; i < 2; i++) {
+                RecyclerView.ViewHolder cell = cells.findViewHolderForAdapterPosition(i);
+                ImageView thumb = cell == null ? null : cell.itemView.findViewById(R.id.ivThumb);
+                if (thumb == null || thumb.getWidth() == 0 || thumb.getHeight() == 0 || thumb.getDrawable() == null) return false;
+            }
+            return true;
+        }, 10000));
         arrange.findViewById(R.id.imgOk).performClick();
         answerCrop(arrange);
         answerCrop(arrange);
@@ -201,12 +214,29 @@ public class MakeVideoTest {
         assertEquals(1.5f, MySWAApplication.getInstance().getSecond(), 0f);
         waitForPreview(30); // 22 transition frames, the last one 8 times more
 
-        File video = saveAndRender(editor);
+        SWAPlayActivity play = saveAndRender(editor);
+        File video = new File(play.getIntent().getStringExtra("path"));
         assertEquals(3.0, Screens.probe("format=duration", video.getPath()), 0.2);
         assertEquals(320, (int) Screens.probe("stream=width", video.getPath()));
         // the picked order: red in frame_00's window first, blue last
         assertTrue("first photo first", count(frameAt(video, 0.2), Color.RED, 40) > 5000);
         assertTrue("second photo last", count(frameAt(video, 2.8), Color.BLUE, 40) > 5000);
+
+        // shared through the app's FileProvider: the chooser's SEND opens to the video's bytes
+        play.findViewById(R.id.lv_more).performClick();
+        Intent chooser = Screens.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share Video using", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.melranex.pipvideoslites.fileprovider/videos/" + video.getName(), stream.toString());
+        assertTrue("read grant", (send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = play.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
+        }
+        shadowOf(Screens.app()).checkActivities(true); // as a device without WhatsApp
+        play.findViewById(R.id.lv_whatsapp).performClick();
+        assertEquals("Whatsapp Not installed..", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

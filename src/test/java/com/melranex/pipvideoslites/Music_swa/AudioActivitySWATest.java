@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -141,7 +140,7 @@ public class AudioActivitySWATest {
 
     @Test
     public void fileManagerBrowsesFromTheStorageRootAndLeavesThere() throws Exception {
-        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        File music = new File(Screens.storage(), "Music");
         music.mkdirs();
         File song = new File(music, "tone.mp3");
         Files.copy(tone("t.mp3").toPath(), song.toPath());
@@ -152,8 +151,9 @@ public class AudioActivitySWATest {
         View page = audio.fragment_fileselectAudio.getView();
         RecyclerView files = page.findViewById(R.id.mlist);
         RecyclerView crumbs = page.findViewById(R.id.ll_listview_top);
-        assertEquals("Music", name(row(files, 0), R.id.txt_name_folderr));
-        row(files, 0).itemView.findViewById(R.id.rl_main_folder).performClick();
+        assertEquals("DCIM", name(row(files, 0), R.id.txt_name_folderr)); // the app's output folder
+        assertEquals("Music", name(row(files, 1), R.id.txt_name_folderr));
+        row(files, 1).itemView.findViewById(R.id.rl_main_folder).performClick();
         assertEquals(1, files.getAdapter().getItemCount());
         assertEquals("tone.mp3", name(row(files, 0), R.id.txt_name_folderr));
         assertEquals("root", name(row(crumbs, 0), R.id.tv_top));
@@ -169,10 +169,10 @@ public class AudioActivitySWATest {
 
         // The "root" crumb and back both stop at the storage root; back there leaves with no pick.
         row(crumbs, 0).itemView.findViewById(R.id.tv_top).performClick();
-        assertEquals("Music", name(row(files, 0), R.id.txt_name_folderr));
-        row(files, 0).itemView.findViewById(R.id.rl_main_folder).performClick();
+        assertEquals("Music", name(row(files, 1), R.id.txt_name_folderr));
+        row(files, 1).itemView.findViewById(R.id.rl_main_folder).performClick();
         audio.onBackPressed();
-        assertEquals("Music", name(row(files, 0), R.id.txt_name_folderr));
+        assertEquals("Music", name(row(files, 1), R.id.txt_name_folderr));
         assertFalse(audio.isFinishing());
         audio.onBackPressed();
         assertTrue(audio.isFinishing());
