@@ -213,17 +213,17 @@ class MySWAApplication : Hilt_MySWAApplication(){
 
         /**
          * Copy-then-delete move: the source is deleted only after the copy completes without an
-         * exception. Any error is logged and swallowed, and the streams are left open.
+         * exception. Any error is logged and swallowed; the streams are closed either way.
          */
         fun moveFile(activity: Activity, inputPath: String, inputFile: String, outputPath: String) {
             Log.e("asdjsalkdjsakdsa", " [==== " + inputPath + " ==== " + inputFile + " ==== " + outputPath)
             var out: FileOutputStream? = null
+            var `in`: FileInputStream? = null
             try {
                 val dir = File(outputPath)
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }
-                var `in`: FileInputStream? = null
                 `in` = FileInputStream("$inputPath/$inputFile")
                 out = FileOutputStream("$outputPath/$inputFile")
                 // Copies in 1024-byte chunks; only the bytes read in each pass are written.
@@ -245,6 +245,9 @@ class MySWAApplication : Hilt_MySWAApplication(){
                 Log.e("tag", fnfe1.message!!)
             } catch (e: Exception) {
                 Log.e("tag", e.message!!)
+            } finally {
+                `in`?.close()
+                out?.close()
             }
         }
     }

@@ -117,6 +117,9 @@ public class ArrangeActivitySWA extends AppCompatActivity implements SWAOnStartD
     @Override
     protected void onDestroy() {
         stopProgress();
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 

@@ -40,9 +40,11 @@ import com.melranex.pipvideoslites.jjss_swa.utils_swa.MyPreferenceManagerSWA;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Locale;
 
 public class CreationActivitySWA extends AppCompatActivity {
 
@@ -153,12 +155,16 @@ public class CreationActivitySWA extends AppCompatActivity {
 
             File file = new File(multiselect_list.get(i).filepath);
             if (file.exists()) {
-                // Android 11 and up goes through MediaStore URIs rather than File.delete. If
-                // getUriFromPath finds no MediaStore row it returns null, and that null is still
-                // added to the list.
+                // Android 11 and up goes through MediaStore URIs rather than File.delete. A file
+                // that has no MediaStore row yet (getUriFromPath returns null) is deleted directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     try {
-                        list.add(getUriFromPath(file.getAbsolutePath(), this));
+                        Uri uri = getUriFromPath(file.getAbsolutePath(), this);
+                        if (uri != null) {
+                            list.add(uri);
+                        } else {
+                            file.delete();
+                        }
                         Log.e("TAG", "deleteVideo1 ==>" + (getUriFromPath(file.getAbsolutePath(), this)) + " ==> " + file.getAbsolutePath());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -176,8 +182,8 @@ public class CreationActivitySWA extends AppCompatActivity {
         // On Android 11 and up the files are not removed here. The system shows a delete request
         // for the collected content URIs, and the list is reloaded only in onActivityResult when
         // request 1020 returns RESULT_OK. If the user cancels, the selection and grid stay as they
-        // are.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        // are. With no URI to ask for, the list is reloaded at once as below Android 11.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !list.isEmpty()) {
             try {
                 IntentSender intentSender = MediaStore.createDeleteRequest(getContentResolver(), list).getIntentSender();
                 startIntentSenderForResult(intentSender, 1020, null, 0, 0, 0, null);
@@ -204,8 +210,7 @@ public class CreationActivitySWA extends AppCompatActivity {
 
     /**
      * Looks up the MediaStore video row whose DATA column matches the absolute path and builds its
-     * content URI from the _ID. Returns null when the query gives no row. The cursor is closed
-     * only on the path where a row is found.
+     * content URI from the _ID. Returns null when the query gives no row.
      */
     @SuppressLint("Range")
     private Uri getUriFromPath(String path, Context context) {
@@ -214,8 +219,10 @@ public class CreationActivitySWA extends AppCompatActivity {
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=? ", new String[]{path}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            cursor.close();
             filePathUri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + id);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         Log.e("dasjdahsdkjsadsa", " ===== " + filePathUri);
@@ -619,14 +626,14 @@ public class CreationActivitySWA extends AppCompatActivity {
     }
 
     /**
-     * Rounds through DecimalFormat "#.##" and parses the result back. In a locale that uses a
-     * comma as the decimal separator, the parse throws and the method returns 1.0.
+     * Rounds through DecimalFormat "#.##" with a dot as the decimal separator, whatever the
+     * locale, and parses the result back.
      */
     double roundTwoDecimals(double d) {
         DecimalFormat twoDForm = null;
         double parseDouble = 1.0;
         try {
-            twoDForm = new DecimalFormat("#.##");
+            twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             parseDouble = Double.valueOf(twoDForm.format(d));
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -661,6 +668,8 @@ public class CreationActivitySWA extends AppCompatActivity {
         if (requestCode == 1020 && resultCode == Activity.RESULT_OK) {
             multiselect_list = new ArrayList<>();
             getDataANDSetData();
+            btndelete.setVisibility(View.GONE);
+            btncancel.setVisibility(View.GONE);
         }
     }
 

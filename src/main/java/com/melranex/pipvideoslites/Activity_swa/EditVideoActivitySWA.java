@@ -203,6 +203,7 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
         MySWAApplication.getInstance().videoImages.clear();
 
         seekBar = findViewById(R.id.sbPlayTime);
+        seekBar.setOnSeekBarChangeListener(this);
         imgBg = findViewById(R.id.imgBg);
         rvDuration = findViewById(R.id.rvDuration);
         tvEndTime = findViewById(R.id.tvEndTime);
@@ -501,8 +502,14 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
         if (data != null) {
             Log.e("asfdhasdkjsahd", " ==== " + data.track_data);
             // MediaPlayer.create returns an already prepared player, or null when the URI cannot
-            // be opened. It is not null-checked here.
+            // be opened; then the video plays without music. A previous player is released first.
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = android.media.MediaPlayer.create(this, Uri.parse(data.track_data));
+            if (mPlayer == null) {
+                return;
+            }
             mPlayer.setLooping(true);
             try {
                 // Calling prepare on a player that create already prepared throws
@@ -1379,13 +1386,14 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
                 UtilsSWA.APP_DIRECTORY.mkdirs();
                 File file = new File(UtilsSWA.APP_DIRECTORY, "temp" + ".mp3");
                 if (file.exists()) UtilsSWA.deleteFile(file);
-                InputStream in = getResources().openRawResource(swathemes.getThemeMusic());
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buff = new byte[1024];
-                int read;
-                // Copies the raw resource in 1 KB chunks. A read returning 0 or -1 ends the loop.
-                while ((read = in.read(buff)) > 0) {
-                    out.write(buff, 0, read);
+                try (InputStream in = getResources().openRawResource(swathemes.getThemeMusic());
+                     FileOutputStream out = new FileOutputStream(file)) {
+                    byte[] buff = new byte[1024];
+                    int read;
+                    // Copies the raw resource in 1 KB chunks. A read returning 0 or -1 ends the loop.
+                    while ((read = in.read(buff)) > 0) {
+                        out.write(buff, 0, read);
+                    }
                 }
                 Log.e("SDAasdsadsad", " 4444==== ");
                 MediaPlayer mediaPlayer = new MediaPlayer();
@@ -1395,13 +1403,15 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
                 Log.e("SDAasdsadsad", " 5555==== ");
                 MusicSWAData data = new MusicSWAData();
                 data.track_data = file.getAbsolutePath();
-                // This listener is set after prepare() has already returned, so it may never fire,
-                // and track_duration may stay unset.
+                // This listener is set after prepare() has already returned, so it may never fire;
+                // the duration is read and the player released right after it.
                 mediaPlayer.setOnPreparedListener(mp -> {
                     mp.setVolume(0f, 0f);
                     data.track_duration = mp.getDuration();
                     mp.stop();
                 });
+                data.track_duration = mediaPlayer.getDuration();
+                mediaPlayer.release();
 
                 Log.e("SDAasdsadsad", " 6666==== ");
                 data.track_Title = "temp";
@@ -1446,7 +1456,6 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
                 File[] children = file.listFiles();
                 if (children != null && children.length > 0) {
                     for (File child : children) {
-                        mDeleteFileCount = mDeleteFileCount + child.length();
                         deleteFile(child);
                     }
                 }

@@ -252,10 +252,10 @@ public class HomeActivitySWA extends AppCompatActivity {
                     message1 = preferences.getPRE_message1();
                 }
                 Log.e("onCreatespider: ", "" + apiVer);
-                // SWAGlob.showUpdate is cleared before any prompt is shown. The prompt therefore
-                // appears at most once while that flag stays false, even though onCreate runs
-                // again.
-                if (versionCode < apiVer && SWAGlob.showUpdate) {
+                // SWAGlob.showUpdate is cleared before any prompt is shown. The optional prompt
+                // therefore appears at most once while that flag stays false, even though onCreate
+                // runs again; the blocking screens (status 1 and 2) show each time.
+                if (versionCode < apiVer && (SWAGlob.showUpdate || status == 1 || status == 2)) {
                     SWAGlob.showUpdate = false;
 
                     // Status 1 is a full-screen new-app notice, 2 is a blocking hard update, and 3

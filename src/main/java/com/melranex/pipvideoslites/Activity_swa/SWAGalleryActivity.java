@@ -157,8 +157,7 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         // Rebuilds the folder list from scratch on each load, so images are not doubled if the
-        // loader delivers again. Picks already in selectionData still keep indexes into the old
-        // list.
+        // loader delivers again. Picks already in selectionData are found again by path below.
         folderData = new ArrayList<>();
         int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         int boolean_count = 0;
@@ -214,6 +213,18 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
                 e.printStackTrace();
             }
 
+        }
+        // Each pick gets its count back and the indexes of its image in the new list.
+        for (SelectionSWAData pick : selectionData) {
+            for (int f = 0; f < folderData.size(); f++) {
+                for (int i = 0; i < folderData.get(f).getImageData().size(); i++) {
+                    if (folderData.get(f).getImageData().get(i).getImagePath().equals(pick.getFilepath())) {
+                        folderData.get(f).getImageData().get(i).countadd();
+                        pick.setFolderIndex(f);
+                        pick.setFileIndex(i);
+                    }
+                }
+            }
         }
         customListAdapter = new SWACustomListAdapter();
         tv_title.setText("Gallery");

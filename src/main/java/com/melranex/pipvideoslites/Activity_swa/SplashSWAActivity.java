@@ -111,10 +111,12 @@ public class SplashSWAActivity extends AppCompatActivity {
      * finished.
      */
     private void callAPI() {
-        RequestQueue requestQueue = Volley.newRequestQueue(SplashSWAActivity.this);
+        // The queue serves this one request and is stopped when it answers.
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "https://apps-backend.example/Get_More_App", new Response.Listener<String>() {
             @Override
             public void onResponse(String responseStr) {
+                requestQueue.stop();
                 if (responseStr == null)
                     return;
                 if (responseStr == "")
@@ -149,6 +151,7 @@ public class SplashSWAActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 setMoreAppList(UtilsSWA.getMoreAppResponse(SplashSWAActivity.this));
             }
         }) {

@@ -135,8 +135,16 @@ public class StickerStoreActivitySWA extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            nodatafound.setVisibility(View.VISIBLE);
+            storeRecyclerview.setVisibility(View.GONE);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
     }
 
     /**

@@ -37,6 +37,7 @@ import com.melranex.pipvideoslites.jjss_swa.utils_swa.MyPreferenceManagerSWA;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -260,6 +261,8 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
 
         @Override
         protected String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(VideoPath);
                 URLConnection conection = url.openConnection();
@@ -268,10 +271,10 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
                 conection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(DownloadVideoPath);
+                output = new FileOutputStream(DownloadVideoPath);
 
                 byte data[] = new byte[1024];
 
@@ -305,6 +308,14 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+            } finally {
+                // A failed read or write leaves the streams open above; closing again is harmless.
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -358,9 +369,9 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
 
                 }
 
-            } else if (new File(DownloadVideoPath).exists()) {
-                // Reset so the next download started from this adapter is not cancelled at once by
-                // the stale flag.
+            } else {
+                // A cancelled, cut or failed download (no file at all) ends here. Reset so the next
+                // download started from this adapter is not cancelled at once by the stale flag.
                 flagstop = true;
 
                 downloadProgress.setProgress(0);

@@ -61,9 +61,8 @@ public class HelperSWA {
      */
     public static Bitmap getBitmapFromAsset(Context context,
                                             String assetPath) {
-        try {
-            InputStream inputStream = context.getAssets().open(
-                    assetPath);
+        try (InputStream inputStream = context.getAssets().open(
+                    assetPath)) {
             return BitmapFactory.decodeStream(inputStream);
 
         } catch (IOException e) {

@@ -177,8 +177,8 @@ public class UtilsSWA {
     }
 
     /**
-     * Starts one thread per top-level entry, so this returns before the deletion is done and the
-     * running byte total is updated from several threads.
+     * Starts one thread per top-level entry, so this returns before the deletion is done; the
+     * threads take turns in deleteFile, so the running byte total loses no update.
      */
     public static void deleteTempDir() {
         File[] files = TEMP_DIRECTORY.listFiles();
@@ -199,7 +199,7 @@ public class UtilsSWA {
      * Deletes recursively, children first, since File.delete fails on a directory that isn't
      * empty. A null argument counts as success, and a missing file returns false.
      */
-    public static boolean deleteFile(File desFile) {
+    public static synchronized boolean deleteFile(File desFile) {
         boolean del = false;
         if (desFile == null) {
             return true;
@@ -209,9 +209,7 @@ public class UtilsSWA {
                 File[] subFiles = desFile.listFiles();
                 if (subFiles != null && subFiles.length > 0) {
                     for (File subFile : subFiles) {
-                        // Child sizes are added here and again inside the recursive call, so a
-                        // file's length is counted twice.
-                        mDeleteFileCount += subFile.length();
+                        // The recursive call adds the child's size.
                         deleteFile(subFile);
                     }
                 }

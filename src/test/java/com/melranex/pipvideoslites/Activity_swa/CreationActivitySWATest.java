@@ -1,6 +1,7 @@
 package com.melranex.pipvideoslites.Activity_swa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,9 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +61,8 @@ public class CreationActivitySWATest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID});
-            if (args != null && new File(args[0]).isFile()) {
+            // a video the media scanner has not reached yet ("_new") has no row
+            if (args != null && new File(args[0]).isFile() && !args[0].contains("_new")) {
                 c.addRow(new Object[]{args[0].hashCode() & 0xffff});
             }
             return c;
@@ -67,7 +72,7 @@ public class CreationActivitySWATest {
         public Bundle call(String method, String arg, Bundle extras) {
             ClipData clip = extras.getParcelable("clip_data");
             for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
-                asked.add(clip.getItemAt(i).getUri());
+                asked.add(Objects.requireNonNull(clip.getItemAt(i).getUri(), "no uri"));
             }
             Bundle out = new Bundle();
             out.putParcelable("result", PendingIntent.getActivity(getContext(), 0,
@@ -94,6 +99,11 @@ public class CreationActivitySWATest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    @After
+    public void usLocale() {
+        Locale.setDefault(Locale.US);
     }
 
     private static File video(String name, long size, long ageSeconds) throws Exception {
@@ -175,17 +185,35 @@ public class CreationActivitySWATest {
         Screens.idle(500);
         assertEquals("two videos and an ad row", 3, list.getAdapter().getItemCount());
         assertEquals("PIP_Video_b.mp4", text(list, 1, R.id.tv_filename));
+        assertEquals(View.GONE, creations.findViewById(R.id.btndelete).getVisibility());
 
         creations.findViewById(R.id.btndelete).performClick();
         assertEquals("Please Select Video", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void cancelEndsSelection() throws Exception {
-        File only = video("PIP_Video_a.mp4", 500, 100);
+    public void aVideoWithNoStoreRowIsDeletedAsAFile() throws Exception {
+        File fresh = video("PIP_Video_new.mp4", 500, 100);
+        Robolectric.setupContentProvider(MediaStand.class, MediaStore.AUTHORITY);
         CreationActivitySWA creations = Screens.launch(CreationActivitySWA.class);
         RecyclerView list = creations.findViewById(R.id.gridview);
         Screens.idle(500);
+        touch(list, 0, true);
+        creations.findViewById(R.id.btndelete).performClick();
+        Screens.idle(500);
+        assertFalse(fresh.exists());
+        assertEquals(View.VISIBLE, creations.findViewById(R.id.tv_no_data).getVisibility());
+    }
+
+    @Test
+    public void cancelEndsSelection() throws Exception {
+        // sizes keep their dot where the locale writes a comma
+        Locale.setDefault(Locale.GERMANY);
+        File only = video("PIP_Video_a.mp4", 1536, 100);
+        CreationActivitySWA creations = Screens.launch(CreationActivitySWA.class);
+        RecyclerView list = creations.findViewById(R.id.gridview);
+        Screens.idle(500);
+        assertEquals("1.5KB", text(list, 0, R.id.tv_filesize));
         for (int round = 0; round < 2; round++) {
             touch(list, 0, true);
             assertEquals(View.VISIBLE, creations.findViewById(R.id.btncancel).getVisibility());

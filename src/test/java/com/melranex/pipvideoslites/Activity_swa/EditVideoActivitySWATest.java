@@ -1,6 +1,7 @@
 package com.melranex.pipvideoslites.Activity_swa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The editor's choices (frame, music, text, sticker) reach the saved video. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +51,8 @@ public class EditVideoActivitySWATest {
         return n;
     }
 
-    @Test
-    public void choicesReachTheSavedVideo() throws Exception {
-        // a phone's screen: the stickers open 270 px right and 150 px down of the canvas corner
-        RuntimeEnvironment.setQualifiers("w400dp-h800dp-mdpi");
-        MakeVideoTest.mediaDurations();
-        // two crops, left by ArrangeActivitySWA as it opens the editor
+    /** Two crops, left by ArrangeActivitySWA as it opens the editor. */
+    private static void twoCrops() throws Exception {
         File crops = new File(UtilsSWA.APP_DIRECTORY, ".SelectedImage");
         crops.mkdirs();
         int[] colors = {Color.BLUE, Color.MAGENTA};
@@ -62,6 +62,14 @@ public class EditVideoActivitySWATest {
             data.setImagePath(f.getPath());
             MySWAApplication.getInstance().addSelectedImage(data);
         }
+    }
+
+    @Test
+    public void choicesReachTheSavedVideo() throws Exception {
+        // a phone's screen: the stickers open 270 px right and 150 px down of the canvas corner
+        RuntimeEnvironment.setQualifiers("w400dp-h800dp-mdpi");
+        MakeVideoTest.mediaDurations();
+        twoCrops();
         EditVideoActivitySWA editor = Screens.launch(EditVideoActivitySWA.class);
         ViewGroup container = editor.findViewById(R.id.llContainer);
 
@@ -123,5 +131,34 @@ public class EditVideoActivitySWATest {
         String volume = Screens.run("/usr/bin/ffmpeg", "-i", video.getPath(), "-af", "volumedetect",
                 "-f", "null", "-");
         assertTrue("the silent track is the sound: " + volume, volume.contains("max_volume: -91.0 dB"));
+    }
+
+    @Test
+    public void seekBarDragShowsItsFrameAndAGoneTrackLeavesTheEditorOpen() throws Exception {
+        MakeVideoTest.mediaDurations();
+        twoCrops();
+        EditVideoActivitySWA editor = Screens.launch(EditVideoActivitySWA.class);
+        MakeVideoTest.waitForPreview(30);
+        Screens.idle(5000); // the preview plays to its end and rewinds
+        TextView time = editor.findViewById(R.id.tvTime);
+        assertEquals("00:00", time.getText().toString());
+
+        SeekBar bar = editor.findViewById(R.id.sbPlayTime);
+        long t = SystemClock.uptimeMillis();
+        float x = bar.getWidth() * 0.9f, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue("dragged", bar.getProgress() > 0);
+        assertEquals("00:02", time.getText().toString());
+
+        // a picked track that is gone by now: MediaPlayer.create answers null
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> ds.toString().contains("gone") ? null
+                : new ShadowMediaPlayer.MediaInfo(8000, 0));
+        MusicSWAData track = new MusicSWAData();
+        track.track_data = new File(Screens.app().getFilesDir(), "gone.mp3").getPath();
+        MySWAApplication.getInstance().setMusicData(track);
+        editor.findViewById(R.id.musicLL).performClick();
+        shadowOf(editor).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("result", true));
+        assertFalse(editor.isFinishing());
     }
 }

@@ -154,6 +154,25 @@ public class StickerStoreActivitySWATest {
     }
 
     @Test
+    public void aFailedDownloadClosesItsDialog() throws Exception {
+        storePack("Cute Pack");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        StickerStoreActivitySWA store = Screens.launch(StickerStoreActivitySWA.class);
+        RecyclerView list = store.findViewById(R.id.storeRecyclerview);
+        Screens.idle(500);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.latestDialog().findViewById(R.id.bt_yes).performClick();
+        Dialog download = Screens.latestDialog();
+        assertTrue("download dialog closed", Screens.waitFor(() -> !download.isShowing(), 20000));
+        assertFalse(store.isFinishing());
+    }
+
+    @Test
     public void moreStickersNeedsWifi() throws Exception {
         wifi(false);
         EditVideoActivitySWA editor = editor();

@@ -52,11 +52,7 @@ class WeMovedActivitySWA : BaseSWAActivity() {
                 startActivity(browserIntent)
 
             } catch (e: Exception) {
-                // The catch block starts the same intent again, so a failure here is thrown out of
-                // the click listener.
-                val browserIntent =
-                    Intent(Intent.ACTION_VIEW, Uri.parse(linkMoved))
-                startActivity(browserIntent)
+                // No app opens the link (or there is none): the tap does nothing.
                 e.printStackTrace()
             }
         }

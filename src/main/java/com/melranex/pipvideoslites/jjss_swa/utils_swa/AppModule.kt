@@ -102,19 +102,17 @@ internal class AppModule {
 
 
 
-    // Timeout used for read, write and connect, applied in seconds
+    // Timeout used for read, write and connect, applied in milliseconds (60 s)
     val YOUR_CUSTOM_TIMEOUT = "60000".toLong()
 
     // Function to provide OkHttpClient
     @Provides
     @Singleton
     fun providesOkHttpClient(): OkHttpClient {
-        // TimeUnit.SECONDS applies to the value as is. 60000 seconds is about 16.7 hours per read,
-        // write or connect.
         val client = OkHttpClient.Builder().apply {
-            readTimeout(YOUR_CUSTOM_TIMEOUT, TimeUnit.SECONDS)
-            writeTimeout(YOUR_CUSTOM_TIMEOUT, TimeUnit.SECONDS)
-            connectTimeout(YOUR_CUSTOM_TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(YOUR_CUSTOM_TIMEOUT, TimeUnit.MILLISECONDS)
+            writeTimeout(YOUR_CUSTOM_TIMEOUT, TimeUnit.MILLISECONDS)
+            connectTimeout(YOUR_CUSTOM_TIMEOUT, TimeUnit.MILLISECONDS)
         }
         return client.build()
     }

@@ -1,7 +1,9 @@
 package com.melranex.pipvideoslites.jjss_swa.core_swa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -68,6 +70,15 @@ public class SWASplashActivityTest {
                 if (c[3] != null) {
                     Activity screen = Screens.launch(next[0]);
                     assertEquals(c[3], ((TextView) screen.findViewById((Integer) c[2])).getText().toString());
+                    if (screen instanceof WeMovedActivitySWA) {
+                        // Check opens the new address; with no app to open it, the tap does nothing.
+                        screen.findViewById(R.id.btnCheck).performClick();
+                        assertEquals("https://example.org/new", Screens.nextStarted().getDataString());
+                        shadowOf(Screens.app()).checkActivities(true);
+                        screen.findViewById(R.id.btnCheck).performClick();
+                        shadowOf(Screens.app()).checkActivities(false);
+                        assertNull(Screens.nextStarted());
+                    }
                 } else if (c[1] == StartSWAActivity.class) {
                     // Start: no interstitial id is stored, the ad fails, the button goes on to Home.
                     Activity start = Screens.launch(next[0]);
