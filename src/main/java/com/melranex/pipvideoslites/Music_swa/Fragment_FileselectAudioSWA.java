@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Browses device storage from the primary storage root and lists folders plus .mp3 and .wav files;
@@ -45,6 +46,9 @@ public class Fragment_FileselectAudioSWA extends Fragment {
 
     ArrayList<SWAFileItem> listItem;
 
+    public Fragment_FileselectAudioSWA() {
+    }
+
     public Fragment_FileselectAudioSWA(SWAonClickAudio2 onClickAudio) {
         this.onClickAudio2 = onClickAudio;
     }
@@ -54,6 +58,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
         View view = inflater.inflate(R.layout.fragment_fileselectaudio_swa, container, false);
 
         context = getActivity();
+        if (onClickAudio2 == null) onClickAudio2 = (SWAonClickAudio2) getActivity();
 
         listItem = new ArrayList<>();
         strings = new ArrayList<>();
@@ -194,13 +199,13 @@ public class Fragment_FileselectAudioSWA extends Fragment {
         if (isFile) {
             String extension = "";
             try {
-                // The extension match is case sensitive, so ".MP3" is not listed; a path with no
+                // The extension is matched in lower case, so ".MP3" is listed too; a path with no
                 // dot makes substring throw, and the whole path is then matched instead.
                 extension = path.substring(path.lastIndexOf("."));
             } catch (Exception r) {
                 extension = path;
             }
-            boolean isMusic = method_type_video(extension);
+            boolean isMusic = method_type_video(extension.toLowerCase(Locale.ROOT));
 
             if (isMusic) {
                 fileItem = new SWAFileItem(name, path, dateModified, isFile, isDirectory, false, mTotalSize, comparedDate, isHidden);

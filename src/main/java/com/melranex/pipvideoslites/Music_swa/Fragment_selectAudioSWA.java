@@ -60,6 +60,9 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
             return mFormatter.format("%02d:%02d", minutes, seconds).toString();
         }
     }
+    public Fragment_selectAudioSWA() {
+    }
+
     public Fragment_selectAudioSWA(onClickAudioSWA onClickAudio) {
         this.onClickAudio1 = onClickAudio;
     }
@@ -68,6 +71,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.swa_fragment_selectaudio, container, false);
         context = getActivity();
+        if (onClickAudio1 == null) onClickAudio1 = (onClickAudioSWA) getActivity();
         gridView = rootView.findViewById(R.id.gridview);
         // Loader id 15 ties this fragment to one cursor load; reusing the id in the same
         // LoaderManager would hand back that loader instead of creating a new one.
@@ -153,7 +157,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
     }
     public class GridSWAAdapter extends RecyclerView.Adapter<GridSWAAdapter.MyViewSWAHolder> {
         private ArrayList<SWAModelMusicList> arrayList;
-        int pos_old = 0;
+        int pos_old = -1;
 
         public GridSWAAdapter(ArrayList<SWAModelMusicList> arrayList) {
             this.arrayList = arrayList;
@@ -198,15 +202,22 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
             } else {
                 File file = new File(arrayList.get(i).filepath);
                 myViewSWAHolder.tv_musicname.setText(file.getName());
+                // Only the row last selected through rl_main shows the play icon; the others keep
+                // the layout's music icon.
+                myViewSWAHolder.iv_music.setVisibility(pos_old == i ? View.GONE : View.VISIBLE);
+                myViewSWAHolder.iv_music_pause.setVisibility(View.GONE);
+                myViewSWAHolder.iv_play.setVisibility(pos_old == i ? View.VISIBLE : View.GONE);
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
                     // The duration label comes from the file's own metadata rather than the
                     // cursor's duration column; if the retriever or parse fails, the label keeps
                     // whatever text it had.
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(arrayList.get(i).filepath);
                     myViewSWAHolder.tv_musicduaration.setText("( " + stringForTime(Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))) + " )");
                 } catch (Exception e2) {
                   e2.printStackTrace();
+                } finally {
+                    try { mmr.release(); } catch (Exception ignored) { }
                 }
                 myViewSWAHolder.playpauese.setOnClickListener(new View.OnClickListener() {
                     @Override

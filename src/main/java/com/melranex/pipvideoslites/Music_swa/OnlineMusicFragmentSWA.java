@@ -80,6 +80,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
     Activity context;
     ArrayList<SWAOnlineMusic> getvideo_list = new ArrayList<>();
     onClickAudio3SWA onClickAudio1;
+    RequestQueue MyRequestQueue;
 
     public OnlineMusicFragmentSWA() {
     }
@@ -96,6 +97,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
         onlinProgressbar = root.findViewById(R.id.onlinProgressbar);
 
         context = getActivity();
+        if (onClickAudio1 == null) onClickAudio1 = (onClickAudio3SWA) getActivity();
 
         String previousDate = UtilsSWA.getMusicResDate(context);
 
@@ -167,13 +169,15 @@ public class OnlineMusicFragmentSWA extends Fragment {
             gridView.setAdapter(new SWAGridAdapter());
         } catch (Exception e) {
             e.printStackTrace();
+            noInternet.setVisibility(View.VISIBLE);
+            gridView.setVisibility(View.GONE);
         }
     }
 
     private void getSongs() {
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
-        StringRequest MyStringRequest = new StringRequest(Request.Method.POST, "http://music-catalog.example/Get_Music", new Response.Listener<String>() {
+        if (MyRequestQueue == null) MyRequestQueue = Volley.newRequestQueue(context);
+        StringRequest MyStringRequest = new StringRequest(Request.Method.POST, "https://music-catalog.example/Get_Music", new Response.Listener<String>() {
             public void onResponse(final String response) {
                 if (response != null && response != "") {
                     Log.e("onResponsemore", response);
@@ -501,12 +505,14 @@ public class OnlineMusicFragmentSWA extends Fragment {
                 if (!isInsideMusicFolder()) {
                     return null;
                 }
+                InputStream input = null;
+                OutputStream output = null;
                 try {
                     URL url = new URL(musicpath);
                     URLConnection conection = url.openConnection();
                     conection.connect();
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(DownloadVideoPath);
+                    input = new BufferedInputStream(url.openStream(), 8192);
+                    output = new FileOutputStream(DownloadVideoPath);
                     byte[] data = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
@@ -519,10 +525,11 @@ public class OnlineMusicFragmentSWA extends Fragment {
                         }
                     }
                     output.flush();
-                    output.close();
-                    input.close();
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
+                } finally {
+                    try { if (output != null) output.close(); } catch (IOException ignored) { }
+                    try { if (input != null) input.close(); } catch (IOException ignored) { }
                 }
                 return null;
             }
@@ -558,7 +565,8 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     } catch (Error e) {
                         Log.e("IOEXCEPTION: ", e.toString());
                     }
-                } else if (new File(DownloadVideoPath).exists()) {
+                } else {
+                    // cancelled, cut short, or failed before the file was made
                     flagstop = true;
                     downloadProgress.setProgress(0);
                     txtProgress.setText("0 %");

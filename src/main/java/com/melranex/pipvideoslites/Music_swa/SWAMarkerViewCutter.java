@@ -159,7 +159,7 @@ public class SWAMarkerViewCutter extends  AppCompatImageView {
         if (mListener != null) {
             mListener.markerKeyUp();
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     public interface MarkerListenerSWA {

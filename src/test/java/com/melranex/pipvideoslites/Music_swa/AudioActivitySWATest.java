@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -63,6 +65,23 @@ public class AudioActivitySWATest {
         Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
                 "sine=frequency=440:duration=4", "-c:a", "libmp3lame", f.getPath());
         return f;
+    }
+
+    /** A song as the system's media store holds it: a row in MediaStore.Audio and its file. */
+    private File song(String name) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
+        values.put(MediaStore.Audio.Media.DURATION, 4000);
+        Uri song = Screens.app().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (Cursor c = Screens.app().getContentResolver().query(song, new String[]{MediaStore.Audio.Media.DATA}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Files.copy(tone(name).toPath(), file.toPath());
+        return file;
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -178,6 +197,41 @@ public class AudioActivitySWATest {
         assertTrue(audio.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(audio).getResultCode());
         assertFalse(shadowOf(audio).getResultIntent().getBooleanExtra("result", true));
+    }
+
+    @Test
+    public void pickingAnotherSongUnmarksTheFirst() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        song("One.mp3");
+        song("Two.mp3");
+        AudioActivitySWA audio = Screens.launch(AudioActivitySWA.class);
+        ((TabLayout) audio.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView songs = audio.fragment_selectAudio.getView().findViewById(R.id.gridview);
+        row(songs, 0).itemView.findViewById(R.id.rl_main).performClick();
+        row(songs, 1).itemView.findViewById(R.id.rl_main).performClick();
+        View first = row(songs, 0).itemView;
+        assertEquals("first song unmarked", View.VISIBLE, first.findViewById(R.id.iv_music).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.iv_play).getVisibility());
+        assertEquals("second song marked", View.VISIBLE, row(songs, 1).itemView.findViewById(R.id.iv_play).getVisibility());
+    }
+
+    @Test
+    public void songListWorksAfterTheScreenIsRecreated() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        File file = song("Evening.mp3");
+        ActivityController<AudioActivitySWA> controller = Robolectric.buildActivity(AudioActivitySWA.class,
+                new Intent(Screens.app(), AudioActivitySWA.class)).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tabs)).getTabAt(1).select();
+        AudioActivitySWA audio = controller.recreate().get(); // as on rotation
+        Fragment songsPage = null;
+        for (Fragment f : audio.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment_selectAudioSWA) songsPage = f;
+        }
+        RecyclerView songs = songsPage.getView().findViewById(R.id.gridview);
+        row(songs, 0).itemView.findViewById(R.id.rl_main).performClick();
+        assertEquals("playing", View.VISIBLE, audio.iv_music_pause.getVisibility());
+        audio.findViewById(R.id.card_add_music).performClick();
+        assertEquals(file.getPath(), Screens.nextStarted().getStringExtra("pos"));
     }
 
     @Test

@@ -95,4 +95,27 @@ public class OnlineMusicFragmentSWATest {
         assertEquals(track.getAbsolutePath(), toCrop.getStringExtra("pos"));
         assertEquals("SeaBreeze.mp3", toCrop.getStringExtra("name"));
     }
+
+    @Test
+    public void aFailedDownloadClosesItsDialog() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.start();
+        String json = "{\"flag\":\"true\",\"message\":\"ok\",\"data\":[{\"id\":1,\"title\":\"Night Rain\",\"assets\":\""
+                + server.url("/music/rain.mp3") + "\",\"assets_size\":1000,\"duration\":\"00:03\"}]}";
+        Screens.app().getSharedPreferences("USER_PREF", Context.MODE_PRIVATE).edit()
+                .putString("MusicDate", new SimpleDateFormat("yyyy/MM/dd").format(new Date()))
+                .putString("MusicRes", json).commit();
+
+        AudioActivitySWA audio = Screens.launch(AudioActivitySWA.class);
+        RecyclerView list = audio.onlineMusicFragment.getView().findViewById(R.id.gridview);
+        Screens.idle(300);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main).performClick();
+        Screens.latestDialog().findViewById(R.id.bt_yes).performClick();
+
+        assertTrue("download asked", Screens.waitFor(() -> server.getRequestCount() > 0, 20000));
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertEquals("NightRain.mp3", ((TextView) download.findViewById(R.id.tv_effect_name)).getText().toString());
+        assertTrue("download dialog closed", Screens.waitFor(() -> !download.isShowing(), 10000));
+        assertFalse(new File(SWAGlob.getOnlineMusicPath(audio), "NightRain.mp3").exists());
+    }
 }
