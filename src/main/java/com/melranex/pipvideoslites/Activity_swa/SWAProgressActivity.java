@@ -231,7 +231,7 @@ public class SWAProgressActivity extends AppCompatActivity {
         audioFile.delete();
         audioIp.delete();
         Log.e("in_joinAudio", toatalSecond + "_in_joinAudio");
-       final StringBuilder stringBuilder = new StringBuilder();
+       final String[] cmd;
         Log.e("sadskjdksjd", " === " + application.getMusicData().getTrack_data());
         String p = Uri.fromFile(new File(application.getMusicData().getTrack_data())).getPath();
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
@@ -241,8 +241,8 @@ public class SWAProgressActivity extends AppCompatActivity {
         if (application.getMusicData().track_duration <= 0.0f) {
             mmr.setDataSource(p);
             application.getMusicData().track_duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            try { mmr.release(); } catch (IOException ignored) { }
         }
+        try { mmr.release(); } catch (IOException ignored) { }
         // track_duration is in milliseconds, as read from METADATA_KEY_DURATION, while
         // toatalSecond is in seconds, so the seconds are scaled by 1000 before comparing.
         if ((toatalSecond * 1000) > application.getMusicData().track_duration) {
@@ -250,46 +250,28 @@ public class SWAProgressActivity extends AppCompatActivity {
             // extra passes are added so the looped audio is still at least toatalSecond long
             // before -t trims it. Example: 30 s of video with a 12 s track gives 30/12 = 2, plus
             // 2, so 4 passes.
-            int ttime = Math.round(((int) (toatalSecond / (int) application.getMusicData().track_duration))) + 2;
-            stringBuilder.append("-i ");
-            stringBuilder.append(application.getMusicData().track_data);
-            stringBuilder.append(" -loop ");
-            stringBuilder.append(ttime);
-            stringBuilder.append(" -preset ");
-            stringBuilder.append("ultrafast ");
-            stringBuilder.append("-ac ");
-            stringBuilder.append("2 ");
-            stringBuilder.append("-t ");
-            stringBuilder.append(toatalSecond);
-            stringBuilder.append(" -max_muxing_queue_size 999");
-            stringBuilder.append(" -y ");
-            stringBuilder.append(audioFile.getAbsolutePath());
+            int ttime = Math.round(((int) (toatalSecond * 1000 / (int) application.getMusicData().track_duration))) + 2;
+            // An argument list, so a track path with spaces stays one argument.
+            cmd = new String[]{"-i", application.getMusicData().track_data, "-loop", "" + ttime, "-preset", "ultrafast", "-ac", "2", "-t", "" + toatalSecond, "-max_muxing_queue_size", "999", "-y", audioFile.getAbsolutePath()};
         } else {
-            stringBuilder.append("-i ");
-            stringBuilder.append(application.getMusicData().track_data);
-            stringBuilder.append(" -preset ");
-            stringBuilder.append("ultrafast ");
-            stringBuilder.append("-ac ");
-            stringBuilder.append("2 ");
-            stringBuilder.append("-t ");
-            stringBuilder.append(toatalSecond);
-            stringBuilder.append(" -y ");
-            stringBuilder.append(audioFile.getAbsolutePath());
+            cmd = new String[]{"-i", application.getMusicData().track_data, "-preset", "ultrafast", "-ac", "2", "-t", "" + toatalSecond, "-y", audioFile.getAbsolutePath()};
         }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                int rc = FFmpeg.execute(stringBuilder.toString());
+                int rc = FFmpeg.execute(cmd);
                 // The audio step has to succeed before export runs, because startExport reads
-                // audio.mp3 through amovie. On failure or cancel, the service flag is cleared so
-                // that another render can start.
+                // audio.mp3 through amovie. On failure or cancel, the service flag is cleared and
+                // this screen, whose back is disabled, is closed, so that another render can start.
                 if (rc == RETURN_CODE_SUCCESS) {
                     startExport();
                 } else if (rc == RETURN_CODE_CANCEL) {
                     MySWAApplication.isStartVideoCreateService = false;
+                    closeActivity();
                     Log.e(Config.TAG, "Command execution cancelled by user.");
                 } else {
                     MySWAApplication.isStartVideoCreateService = false;
+                    closeActivity();
                     Log.e(Config.TAG, String.format("Command execution failed with rc=%d and the output below.", rc));
                 }
             }
@@ -372,8 +354,7 @@ public class SWAProgressActivity extends AppCompatActivity {
             fileList.delete();
         }
 
-        try {
-            FileWriter fw = new FileWriter(fileList);
+        try (FileWriter fw = new FileWriter(fileList)) {
 
             File[] imagesarray = new_temp.listFiles();
             // Files are sorted by their numeric part rather than by name, so that img10 comes
@@ -409,6 +390,9 @@ public class SWAProgressActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            MySWAApplication.isStartVideoCreateService = false;
+            closeActivity();
+            return;
         }
         StringBuilder ffmpegQueryExtractPart2 = new StringBuilder();
         ffmpegQueryExtractPart2.append("-y");
@@ -476,8 +460,12 @@ public class SWAProgressActivity extends AppCompatActivity {
                 if (rc == RETURN_CODE_SUCCESS) {
                     setoverlay();
                 } else if (rc == RETURN_CODE_CANCEL) {
+                    MySWAApplication.isStartVideoCreateService = false;
+                    closeActivity();
                     Log.i(Config.TAG, "Command execution cancelled by user.");
                 } else {
+                    MySWAApplication.isStartVideoCreateService = false;
+                    closeActivity();
                     Log.i(Config.TAG, "Command execution cancelled");
                 }
             }
@@ -555,11 +543,14 @@ public class SWAProgressActivity extends AppCompatActivity {
                         file33.delete();
                     }
                     try {
-                            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(Lastfile1)));
+                            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
                     Log.e("onFinish: ","onFinish" );
+                } else {
+                    MySWAApplication.isStartVideoCreateService = false;
+                    closeActivity();
                 }
             }
         }).start();

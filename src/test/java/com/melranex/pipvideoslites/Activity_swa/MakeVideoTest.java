@@ -2,6 +2,7 @@ package com.melranex.pipvideoslites.Activity_swa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,10 +24,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melranex.pipvideoslites.Model_swa.ImageSWAData;
+import com.melranex.pipvideoslites.Music_swa.MusicSWAData;
 import com.melranex.pipvideoslites.MySWAApplication;
 import com.melranex.pipvideoslites.R;
 import com.melranex.pipvideoslites.Screens;
 import com.melranex.pipvideoslites.Service_swa.ImageCreatorServiceSWA;
+import com.melranex.pipvideoslites.Util_swa.UtilsSWA;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -237,6 +241,52 @@ public class MakeVideoTest {
         shadowOf(Screens.app()).checkActivities(true); // as a device without WhatsApp
         play.findViewById(R.id.lv_whatsapp).performClick();
         assertEquals("Whatsapp Not installed..", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The editor on a red and a blue crop as the arrange screen leaves them, a silent track picked in the music screen. */
+    private static EditVideoActivitySWA editWithMusic(File track) throws Exception {
+        mediaDurations();
+        File crops = new File(UtilsSWA.APP_DIRECTORY, ".SelectedImage");
+        int[] colors = {Color.RED, Color.BLUE};
+        for (int i = 0; i < colors.length; i++) {
+            ImageSWAData image = new ImageSWAData();
+            image.setImagePath(Screens.jpeg(crops, String.format("img%02d.jpg", i), colors[i], 320, 320).getPath());
+            MySWAApplication.getInstance().addSelectedImage(image);
+        }
+        EditVideoActivitySWA editor = Screens.launch(EditVideoActivitySWA.class);
+        editor.findViewById(R.id.musicLL).performClick();
+        Intent music = Screens.nextStarted();
+        track.getParentFile().mkdirs();
+        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "anullsrc=r=44100:cl=stereo", "-t", "5", track.getPath());
+        MusicSWAData data = new MusicSWAData();
+        data.track_data = track.getPath();
+        data.track_Title = track.getName();
+        data.track_duration = 5000;
+        MySWAApplication.getInstance().setMusicData(data);
+        shadowOf(editor).receiveResult(music, Activity.RESULT_OK, new Intent().putExtra("result", true));
+        waitForPreview(30);
+        return editor;
+    }
+
+    @Test
+    public void rendersMusicWhosePathHasASpace() throws Exception {
+        EditVideoActivitySWA editor = editWithMusic(new File(Screens.storage(), "Music/My Songs/quiet song.mp3"));
+        File video = new File(saveAndRender(editor).getIntent().getStringExtra("path"));
+        String volume = Screens.run("/usr/bin/ffmpeg", "-i", video.getPath(), "-af", "volumedetect", "-f", "null", "-");
+        assertTrue("the picked silent track is the sound: " + volume, volume.contains("max_volume: -91.0 dB"));
+    }
+
+    @Test
+    public void failedRenderClosesItsScreen() throws Exception {
+        File track = new File(Screens.storage(), "Music/gone.mp3");
+        EditVideoActivitySWA editor = editWithMusic(track);
+        assertTrue("the picked song is deleted before saving", track.delete());
+        editor.findViewById(R.id.ivoption).performClick();
+        SWAProgressActivity progress = Screens.launch(Screens.nextStarted());
+        assertTrue("the render screen closes", Screens.waitFor(progress::isFinishing, 60000));
+        assertNull("no player opened", Screens.nextStarted());
+        assertFalse("another render can start", MySWAApplication.isStartVideoCreateService);
     }
 
     @Test
