@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -191,6 +192,13 @@ public class MakeVideoTest {
         SWAGalleryActivity gallery = openGallery(red, green, blue);
         tapThumb(gallery, 0);
         tapThumb(gallery, 2);
+        // the image store changes and the loader delivers again: a picked photo stays picked
+        GridView grid = gallery.findViewById(R.id.gridview_sub);
+        Object shown = grid.getAdapter();
+        gallery.getLoaderManager().getLoader(0).onContentChanged();
+        assertTrue("reloaded", Screens.waitFor(() -> grid.getAdapter() != shown, 10000));
+        tapThumb(gallery, 0);
+        assertEquals("(2)", ((TextView) gallery.findViewById(R.id.tv_count)).getText().toString());
         gallery.findViewById(R.id.iv_next).performClick();
 
         ArrangeActivitySWA arrange = Screens.follow(5000);
