@@ -96,20 +96,8 @@ public class AudioActivitySWATest {
 
     @Test
     public void deviceSongIsCutAndPlayedByTheEditor() throws Exception {
-        // A song as the system's media store holds it: a row in MediaStore.Audio and its file.
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Audio.Media.DISPLAY_NAME, "Morning.mp3");
-        values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
-        values.put(MediaStore.Audio.Media.DURATION, 4000);
-        Uri song = Screens.app().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-        File file;
-        try (Cursor c = Screens.app().getContentResolver().query(song, new String[]{MediaStore.Audio.Media.DATA}, null, null, null)) {
-            assertTrue(c.moveToFirst());
-            file = new File(c.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        Files.copy(tone("morning.mp3").toPath(), file.toPath());
+        File file = song("Morning.mp3");
 
         ImageSWAData photo = new ImageSWAData();
         photo.setImagePath(Screens.jpeg(Screens.app().getCacheDir(), "photo.jpg", Color.CYAN, 64, 64).getPath());
