@@ -165,7 +165,7 @@ public class CreationActivitySWA extends AppCompatActivity {
                         } else {
                             file.delete();
                         }
-                        Log.e("TAG", "deleteVideo1 ==>" + (getUriFromPath(file.getAbsolutePath(), this)) + " ==> " + file.getAbsolutePath());
+                        Log.e("TAG", "deleteVideo1 ==>" + uri + " ==> " + file.getAbsolutePath());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

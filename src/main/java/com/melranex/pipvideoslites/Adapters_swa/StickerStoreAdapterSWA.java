@@ -310,12 +310,8 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
                 Log.e("Error: ", e.getMessage());
             } finally {
                 // A failed read or write leaves the streams open above; closing again is harmless.
-                try {
-                    if (output != null) output.close();
-                    if (input != null) input.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                try { if (output != null) output.close(); } catch (IOException ignored) { }
+                try { if (input != null) input.close(); } catch (IOException ignored) { }
             }
 
             return null;
