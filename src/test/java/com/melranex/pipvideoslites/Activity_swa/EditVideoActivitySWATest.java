@@ -52,7 +52,7 @@ public class EditVideoActivitySWATest {
     }
 
     /** Two crops, left by ArrangeActivitySWA as it opens the editor. */
-    private static void twoCrops() throws Exception {
+    static void twoCrops() throws Exception {
         File crops = new File(UtilsSWA.APP_DIRECTORY, ".SelectedImage");
         crops.mkdirs();
         int[] colors = {Color.BLUE, Color.MAGENTA};
@@ -62,6 +62,22 @@ public class EditVideoActivitySWATest {
             data.setImagePath(f.getPath());
             MySWAApplication.getInstance().addSelectedImage(data);
         }
+    }
+
+    /** Music: a 5 s silent track at the given path, chosen and cut in the music screen. */
+    static void pickSilence(EditVideoActivitySWA editor, File silence) throws Exception {
+        editor.findViewById(R.id.musicLL).performClick();
+        Intent music = Screens.nextStarted();
+        assertEquals(AudioActivitySWA.class.getName(), music.getComponent().getClassName());
+        silence.getParentFile().mkdirs();
+        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "anullsrc=r=44100:cl=stereo", "-t", "5", silence.getPath());
+        MusicSWAData track = new MusicSWAData();
+        track.track_data = silence.getPath();
+        track.track_Title = silence.getName();
+        track.track_duration = 5000;
+        MySWAApplication.getInstance().setMusicData(track);
+        shadowOf(editor).receiveResult(music, Activity.RESULT_OK, new Intent().putExtra("result", true));
     }
 
     @Test
@@ -84,19 +100,7 @@ public class EditVideoActivitySWATest {
         assertTrue(Screens.waitFor(() -> MySWAApplication.selectedMask == 3, 5000));
         assertEquals(3, EditVideoActivitySWA.framePos);
 
-        // music: a silent track chosen and cut in the music screen
-        editor.findViewById(R.id.musicLL).performClick();
-        Intent music = Screens.nextStarted();
-        assertEquals(AudioActivitySWA.class.getName(), music.getComponent().getClassName());
-        File silence = new File(Screens.app().getFilesDir(), "silence.mp3");
-        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "anullsrc=r=44100:cl=stereo", "-t", "5", silence.getPath());
-        MusicSWAData track = new MusicSWAData();
-        track.track_data = silence.getPath();
-        track.track_Title = "silence";
-        track.track_duration = 5000;
-        MySWAApplication.getInstance().setMusicData(track);
-        shadowOf(editor).receiveResult(music, Activity.RESULT_OK, new Intent().putExtra("result", true));
+        pickSilence(editor, new File(Screens.app().getFilesDir(), "silence.mp3"));
 
         // text: the text screen hands back its bitmap
         editor.findViewById(R.id.textLL).performClick();

@@ -25,13 +25,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melranex.pipvideoslites.Model_swa.ImageSWAData;
-import com.melranex.pipvideoslites.Music_swa.MusicSWAData;
 import com.melranex.pipvideoslites.MySWAApplication;
 import com.melranex.pipvideoslites.R;
 import com.melranex.pipvideoslites.Screens;
 import com.melranex.pipvideoslites.Service_swa.ImageCreatorServiceSWA;
-import com.melranex.pipvideoslites.Util_swa.UtilsSWA;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -251,28 +248,12 @@ public class MakeVideoTest {
         assertEquals("Whatsapp Not installed..", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The editor on a red and a blue crop as the arrange screen leaves them, a silent track picked in the music screen. */
+    /** The editor on two crops as the arrange screen leaves them, a silent track picked in the music screen. */
     private static EditVideoActivitySWA editWithMusic(File track) throws Exception {
         mediaDurations();
-        File crops = new File(UtilsSWA.APP_DIRECTORY, ".SelectedImage");
-        int[] colors = {Color.RED, Color.BLUE};
-        for (int i = 0; i < colors.length; i++) {
-            ImageSWAData image = new ImageSWAData();
-            image.setImagePath(Screens.jpeg(crops, String.format("img%02d.jpg", i), colors[i], 320, 320).getPath());
-            MySWAApplication.getInstance().addSelectedImage(image);
-        }
+        EditVideoActivitySWATest.twoCrops();
         EditVideoActivitySWA editor = Screens.launch(EditVideoActivitySWA.class);
-        editor.findViewById(R.id.musicLL).performClick();
-        Intent music = Screens.nextStarted();
-        track.getParentFile().mkdirs();
-        Screens.run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "anullsrc=r=44100:cl=stereo", "-t", "5", track.getPath());
-        MusicSWAData data = new MusicSWAData();
-        data.track_data = track.getPath();
-        data.track_Title = track.getName();
-        data.track_duration = 5000;
-        MySWAApplication.getInstance().setMusicData(data);
-        shadowOf(editor).receiveResult(music, Activity.RESULT_OK, new Intent().putExtra("result", true));
+        EditVideoActivitySWATest.pickSilence(editor, track);
         waitForPreview(30);
         return editor;
     }
