@@ -90,7 +90,7 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
     public static final String mask_folder = "mask";
     public static ArrayList<String> alBlurPath = new ArrayList<String>();
     public static Bitmap final_last_bitmapoverlay;
-    public static File f = null;
+    public static File blurFolder = null;
     public static File fmask = null;
     public static ImageView ivframe = null;
     public static ImageView ivmain = null;
@@ -178,8 +178,8 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
 
             }
         });
-        SWACircleProgressBar flLDilog = findViewById(R.id.custom_progress4);
-        flLDilog.setVisibility(View.GONE);
+        SWACircleProgressBar customProgress4 = findViewById(R.id.custom_progress4);
+        customProgress4.setVisibility(View.GONE);
 
         framePos = 0;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -246,12 +246,12 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
         textLL = (LinearLayout) findViewById(R.id.textLL);
         durationLL = (LinearLayout) findViewById(R.id.durationLL);
         llContainer = (FrameLayout) findViewById(R.id.llContainer);
-        pipView = (View) findViewById(R.id.pipView);
-        musicView = (View) findViewById(R.id.musicView);
-        stickerView = (View) findViewById(R.id.stickerView);
-        textView = (View) findViewById(R.id.textView);
-        durationView = (View) findViewById(R.id.durationView);
-        themeView = (View) findViewById(R.id.themeView);
+        pipView = findViewById(R.id.pipView);
+        musicView = findViewById(R.id.musicView);
+        stickerView = findViewById(R.id.stickerView);
+        textView = findViewById(R.id.textView);
+        durationView = findViewById(R.id.durationView);
+        themeView = findViewById(R.id.themeView);
         rvThemes = findViewById(R.id.rvThemes);
         init();
         comoon();
@@ -619,12 +619,12 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        this.frameIndex = i;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.frameIndex = progress;
         if (isFromTouch) {
             // A dragged position is clamped to the frames produced so far, so the user cannot seek
             // past what the service has written.
-            seekBar.setProgress(Math.min(i, seekBar.getSecondaryProgress()));
+            seekBar.setProgress(Math.min(progress, seekBar.getSecondaryProgress()));
             displayImage();
             seekMediaPlayer();
         }
@@ -722,7 +722,7 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
         MySWAApplication.getInstance().isEditModeEnable = false;
         Log.e("adjdkasjdklsa ", " ===  " + requestCode);
         inflater = LayoutInflater.from(this);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101: {
                     MySWAApplication.getInstance().isFromSdCardAudio = true;
@@ -781,8 +781,8 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
     private void setClick() {
         galleryAdapter.setOnItemClickListener(new SWAGalleryAdapter.OnRecyclerViewItemClickListenerSWA() {
             @Override
-            public void onItemClick(View view, String position) {
-                Bitmap bitPassImg = BitmapFactory.decodeFile(new File(position).getAbsolutePath());
+            public void onItemClick(View view, String path) {
+                Bitmap bitPassImg = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
                 lockRunnable.pause();
                 FrameLayout dynamic_image_layout = (FrameLayout) inflater.inflate(R.layout.swa_raw_image_sticker, llContainer);
                 sfv = (SWAClgSingleFingerView) dynamic_image_layout.getChildAt(dynamic_image_layout.getChildCount() - 1);
@@ -1241,7 +1241,7 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
         // ArrangeActivitySWA's list.
         alBlurPath = new ArrayList<>(ArrangeActivitySWA.alBlurPath);
         String path = HelperSWA.getPath(context);
-        f = new File(path, "blur");
+        blurFolder = new File(path, "blur");
         fmask = new File(path, "blur");
         setListeners();
     }
@@ -1252,8 +1252,7 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
             @Override
             public void onClick(View view, final int position) {
 
-                int framepos = position;
-                framePos = framepos;
+                framePos = position;
 
                 Bitmap maskBitmap = HelperSWA.getImageFromAsset(context, "frames", position);
                 ivframe.setVisibility(View.GONE);
@@ -1308,12 +1307,12 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
     public class SWAOverlayBitmap extends AsyncTask<Void, Void, Void> {
 
         Context context;
-        Bitmap uper, bitmap, niche;
+        Bitmap maskBitmap, bitmap, firstImage;
         int pos;
 
 
-        private SWAOverlayBitmap(Context context, Bitmap uper, int pos) {
-            this.uper = uper;
+        private SWAOverlayBitmap(Context context, Bitmap maskBitmap, int pos) {
+            this.maskBitmap = maskBitmap;
             this.context = context;
             this.pos = pos;
             flLoader.setVisibility(View.VISIBLE);
@@ -1326,8 +1325,8 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
 
         protected Void doInBackground(Void... arg0) {
 
-            niche = BitmapFactory.decodeFile(arrayList.get(0).getImagePath());
-            bitmap = uper;
+            firstImage = BitmapFactory.decodeFile(arrayList.get(0).getImagePath());
+            bitmap = maskBitmap;
             return null;
         }
 
@@ -1485,9 +1484,9 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
     public void onBackPressed() {
         MySWAApplication.getInstance().isEditModeEnable = false;
 
-        AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
-        alertDialog2.setMessage("If you leave this page your changes will be lost.\n\nAre you sure want to Exit ?").setTitle("Confirmation");
-        alertDialog2.setCancelable(false).setPositiveButton("Yes", (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("If you leave this page your changes will be lost.\n\nAre you sure want to Exit ?").setTitle("Confirmation");
+        builder.setCancelable(false).setPositiveButton("Yes", (dialog, which) -> {
             {
                 // stop() must run before the service is stopped and the frames are removed, so
                 // that playback no longer reads them.
@@ -1507,7 +1506,7 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
         }).setNegativeButton("Cancel", (dialog, which) -> {
             dialog.cancel();
         });
-        AlertDialog alert = alertDialog2.create();
+        AlertDialog alert = builder.create();
         alert.show();
         // getButton returns null until show() has been called, so the colours are set afterwards.
         alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.RED);
