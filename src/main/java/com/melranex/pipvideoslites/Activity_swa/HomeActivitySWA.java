@@ -532,7 +532,7 @@ public class HomeActivitySWA extends AppCompatActivity {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 };
         // SDK 22 and below grant permissions at install, so the request is skipped.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermissions(PERMISSIONS, REQUEST_CODE);
         } else {
             onSuccess();
@@ -542,16 +542,16 @@ public class HomeActivitySWA extends AppCompatActivity {
     }
     /**
      * Any denied permission, or an empty result from an interrupted request, finishes the
-     * activity. 0 is PackageManager.PERMISSION_GRANTED.
+     * activity.
      */
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != REQUEST_CODE) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE) {
             return;
         }
-        if (iArr.length > 0) {
-            for (int i2 : iArr) {
-                if (i2 != 0) {
+        if (grantResults.length > 0) {
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     HomeActivitySWA.this.finish();
                     return;
                 }
@@ -621,7 +621,7 @@ public class HomeActivitySWA extends AppCompatActivity {
     }
 
     public void rateapp(View view) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName())));
 
     }
 
@@ -653,7 +653,7 @@ public class HomeActivitySWA extends AppCompatActivity {
     }
 
     public void giftAd(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.photoeditor.collagemaker.background.editor"));
         startActivity(intent);
     }
