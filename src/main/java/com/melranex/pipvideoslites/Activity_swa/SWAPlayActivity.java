@@ -54,9 +54,9 @@ public class SWAPlayActivity extends AppCompatActivity {
         return prefs.getBoolean("checkRateas", true);
     }
 
-    public static void setRateasBoolean(Activity activity, Boolean startdate) {
+    public static void setRateasBoolean(Activity activity, Boolean value) {
         SharedPreferences prefs = activity.getSharedPreferences("Rate_As", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("checkRateas", startdate).apply();
+        prefs.edit().putBoolean("checkRateas", value).apply();
     }
 
     RelativeLayout lv_facebook;
@@ -70,17 +70,17 @@ public class SWAPlayActivity extends AppCompatActivity {
         String msgAPst = msg + "https://play.google.com/store/apps/details?id=" + "com.melranex.pipvideoslites";
         // From API 24 a file URI cannot go into another app's intent, so the video is wrapped in a
         // content URI from the app's FileProvider. The receiver is also granted read access to it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
-                Uri apkURI = FileProvider.getUriForFile(this, "com.melranex.pipvideoslites.fileprovider", file);
-                Intent share = new Intent("android.intent.action.SEND");
+                Uri videoUri = FileProvider.getUriForFile(this, "com.melranex.pipvideoslites.fileprovider", file);
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, msgAPst);
                 share.setType("video/*");
                 // Fixing the package sends the share straight to that app. If the app is absent,
                 // startActivity throws ActivityNotFoundException instead of showing a chooser.
                 share.setPackage(type);
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                share.putExtra(Intent.EXTRA_STREAM, apkURI);
+                share.putExtra(Intent.EXTRA_STREAM, videoUri);
                 startActivity(share);
             } catch (ActivityNotFoundException ex) {
                 // The toast is chosen by a substring of the package name. Any other package gets
@@ -97,7 +97,7 @@ public class SWAPlayActivity extends AppCompatActivity {
         } else {
             // Below API 24 the raw file URI is shared and no read grant is added.
             try {
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, msgAPst);
                 share.setType("video/*");
                 share.setPackage(type);
@@ -122,14 +122,14 @@ public class SWAPlayActivity extends AppCompatActivity {
      * while the three-argument overload hard-codes the package id.
      */
     void sharedata(File file, String type) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
-                Uri apkURI = FileProvider.getUriForFile(this, "com.melranex.pipvideoslites.fileprovider", file);
-                Intent share = new Intent("android.intent.action.SEND");
+                Uri videoUri = FileProvider.getUriForFile(this, "com.melranex.pipvideoslites.fileprovider", file);
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("video/*");
                 share.setPackage(type);
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                share.putExtra(Intent.EXTRA_STREAM, apkURI);
+                share.putExtra(Intent.EXTRA_STREAM, videoUri);
                 share.putExtra(Intent.EXTRA_TEXT, "Downlaod App :" + "https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(share);
             } catch (ActivityNotFoundException ex) {
@@ -158,26 +158,26 @@ public class SWAPlayActivity extends AppCompatActivity {
     private void startTimer(Context context) {
         SharedPreferences prefs = getSharedPreferences(CommonSWA.PREFNAME, MODE_PRIVATE);
         String appPid = prefs.getString("apppid", "");
-        String showNADI = prefs.getString("NADID", "");
+        String nadId = prefs.getString("NADID", "");
         int tAll = prefs.getInt("tAll", 5);
 
         customProgress4 = findViewById(R.id.custom_progress4);
         // The ring shows only when both "apppid" and "NADID" are non-empty, and the timer below
         // follows the same rule. If either is empty, no timer is created and mCountDownTimer stays
         // null.
-        customProgress4.setVisibility(appPid.equals("") || showNADI.equals("") ? View.INVISIBLE : View.VISIBLE);
-        if (!appPid.equals("") && !showNADI.equals("")) {
+        customProgress4.setVisibility(appPid.equals("") || nadId.equals("") ? View.INVISIBLE : View.VISIBLE);
+        if (!appPid.equals("") && !nadId.equals("")) {
             customProgress4.setMaxValue(tAll);
             customProgress4.setProgress(0);
             // The countdown lasts tAll seconds and ticks once per second. With the default of 5
             // that is 5000 ms, and the bar's maximum is also 5.
             mCountDownTimer = new CountDownTimer(tAll * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // The bar shows the seconds still remaining, not the seconds elapsed. For
-                    // example, l = 3400 gives progress 3.4, and the label rounds it to "3".
-                    customProgress4.setProgress(((float) l) / 1000.0f);
-                    customProgress4.setText("" + Math.round(((double) l) / 1000.0d));
+                    // example, 3400 ms left gives progress 3.4, and the label rounds it to "3".
+                    customProgress4.setProgress(((float) millisUntilFinished) / 1000.0f);
+                    customProgress4.setText("" + Math.round(((double) millisUntilFinished) / 1000.0d));
                 }
 
                 @Override
@@ -292,11 +292,11 @@ public class SWAPlayActivity extends AppCompatActivity {
                     }
                 } else {
                     try {
-                        Uri apkURI = FileProvider.getUriForFile(SWAPlayActivity.this, "com.melranex.pipvideoslites.fileprovider", file);
+                        Uri videoUri = FileProvider.getUriForFile(SWAPlayActivity.this, "com.melranex.pipvideoslites.fileprovider", file);
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("video/*");
                         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, apkURI);
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                         String msg = "\n" + getResources().getString(R.string.app_name) + ", Present Your Creativity\n\n ";
                         String shareUri = "Download Now :  https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, msg + shareUri);
@@ -385,8 +385,7 @@ public class SWAPlayActivity extends AppCompatActivity {
                 super.onBackPressed();
                 finish();
             } else {
-                Intent through = new Intent(context, HomeActivitySWA.class);
-                startActivity(through);
+                startActivity(new Intent(context, HomeActivitySWA.class));
                 finish();
 
                 finishAffinity();
