@@ -311,8 +311,8 @@ public class SWAProgressActivity extends AppCompatActivity {
                     return file.getName().compareTo(file2.getName());
                 }
             });
-            for (File f2 : ls) {
-                Log.e("==>>", f2.getAbsolutePath() + "");
+            for (File frame : ls) {
+                Log.e("==>>", frame.getAbsolutePath() + "");
                 // Frames are renamed into one flat sequence, img1.jpg, img2.jpg, and so on. Each
                 // theme folder is taken in name order, and so are the files inside it. That order
                 // is what the concat list below depends on.
@@ -320,7 +320,7 @@ public class SWAProgressActivity extends AppCompatActivity {
                 q++;
                 // renameTo moves each file out of the theme directory, so a second run finds those
                 // folders already emptied. Its false return value is ignored.
-                f2.renameTo(new File(new_temp, renamedFileName1));
+                frame.renameTo(new File(new_temp, renamedFileName1));
             }
         }
         // The frame rate is chosen so that every renamed frame fits into the total duration.
@@ -337,10 +337,10 @@ public class SWAProgressActivity extends AppCompatActivity {
         }
         Lastfile1 = new File(UtilsSWA.APP_DIRECTORY, "Temp12.mp4");
         Log.e("createVideo: ", " === >>> " + Lastfile1);
-        File  bitmap1 = new File(UtilsSWA.APP_DIRECTORY,"bitmap_temp.png" );
+        File  overlayFile = new File(UtilsSWA.APP_DIRECTORY,"bitmap_temp.png" );
        File bg = new File(UtilsSWA.APP_DIRECTORY,"bg1.png");
         Log.e("adahsjdhasjd"," bg11=== "+bg.exists());
-        Log.e("adahsjdhasjd"," bitmap_temp === "+bitmap1.exists());
+        Log.e("adahsjdhasjd"," bitmap_temp === "+overlayFile.exists());
 
 
 
@@ -498,17 +498,17 @@ public class SWAProgressActivity extends AppCompatActivity {
     final void setoverlay() {
         Log.e(TAG, "setoverlay");
 
-        File file33 = new File(UtilsSWA.APP_DIRECTORY,"bitmap_temp.png");
+        File overlayFile = new File(UtilsSWA.APP_DIRECTORY,"bitmap_temp.png");
         File file = MySWAApplication.OUTPUT_DIRECTORY;
         if (!file.exists()) {
             file.mkdir();
             file.mkdirs();
         }
 
-        File file2 = new File(file, getVideoName());
+        File videoFile = new File(file, getVideoName());
         String overlay_dir = String.valueOf(Lastfile1);
-        String fname_bb = String.valueOf(file33);
-        String result_file = String.valueOf(file2);
+        String fname_bb = String.valueOf(overlayFile);
+        String result_file = String.valueOf(videoFile);
         // filter is used only in the log line below; the command actually run is cmd.
         String filter = "[0:v][1:v]overlay=0:0:enable='between(t,0," + toatalSecond + ")'";
 
@@ -517,7 +517,7 @@ public class SWAProgressActivity extends AppCompatActivity {
         // scale2ref scales the overlay PNG (input 1) to the size of the rendered video (input 0)
         // before placing it at the top-left. "0:a?" maps audio only if the video has it, so the
         // command does not fail when there is none.
-        String[] cmd = { "-y", "-i" ,Lastfile1.getAbsolutePath(),"-i",file33.getAbsolutePath() ,"-filter_complex","[1][0]scale2ref[i][m];[m][i]overlay[v]","-map","[v]","-map","0:a?","-ac","2",file2.getAbsolutePath()};
+        String[] cmd = { "-y", "-i" ,Lastfile1.getAbsolutePath(),"-i",overlayFile.getAbsolutePath() ,"-filter_complex","[1][0]scale2ref[i][m];[m][i]overlay[v]","-map","[v]","-map","0:a?","-ac","2",videoFile.getAbsolutePath()};
 
         new Thread(new Runnable() {
 
@@ -529,7 +529,7 @@ public class SWAProgressActivity extends AppCompatActivity {
                     MySWAApplication.isStartVideoCreateService = false;
                     UtilsSWA.clearAllSelection();
                     Intent i = new Intent(getApplicationContext(), SWAPlayActivity.class);
-                    i.putExtra("path", file2.getAbsolutePath());
+                    i.putExtra("path", videoFile.getAbsolutePath());
                     i.putExtra("backpressed", false);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
@@ -539,11 +539,11 @@ public class SWAProgressActivity extends AppCompatActivity {
                     closeActivity();
                     // The overlay PNG is deleted only after a successful overlay, so a failed run
                     // leaves it in place.
-                    if(file33.exists()){
-                        file33.delete();
+                    if(overlayFile.exists()){
+                        overlayFile.delete();
                     }
                     try {
-                            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(videoFile)));
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
