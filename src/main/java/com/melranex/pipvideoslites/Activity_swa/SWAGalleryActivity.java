@@ -52,7 +52,7 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
     ArrayList<SWAFolderData> folderData = new ArrayList<>();
     ArrayList<SelectionSWAData> selectionData = new ArrayList<>();
     Boolean boolean_folder = false;
-    int getverticalSpacing = 5;
+    int gridSpacing = 5;
 
     RecyclerView recyclerView;
 
@@ -71,8 +71,8 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
         gridview_sub = (GridView) findViewById(R.id.gridview_sub);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         selectionData = new ArrayList<>();
-        gridview_sub.setHorizontalSpacing(getverticalSpacing);
-        gridview_sub.setVerticalSpacing(getverticalSpacing);
+        gridview_sub.setHorizontalSpacing(gridSpacing);
+        gridview_sub.setVerticalSpacing(gridSpacing);
         tv_count = (TextView) findViewById(R.id.tv_count);
         tv_count.setText("(" + selectionData.size() + ")");
         tv_title = (TextView) findViewById(R.id.tv_title);
@@ -160,7 +160,7 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
         // loader delivers again. Picks already in selectionData are found again by path below.
         folderData = new ArrayList<>();
         int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        int boolean_count = 0;
+        int folderIndex = 0;
         boolean_folder = false;
 
         int j;
@@ -177,7 +177,7 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
                 for (j = 0; j < folderData.size(); j++) {
                     if (folderData.get(j).getFolderName().equals(parentFile.getAbsolutePath())) {
                         boolean_folder = true;
-                        boolean_count = j;
+                        folderIndex = j;
                         break;
                     } else {
                         boolean_folder = false;
@@ -192,9 +192,9 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
 
                     // Copies the folder's image list and adds one item at the end, rather than
                     // appending in place.
-                    al_image.addAll(folderData.get(boolean_count).getImageData());
+                    al_image.addAll(folderData.get(folderIndex).getImageData());
                     al_image.add(data);
-                    folderData.get(boolean_count).setImageData(al_image);
+                    folderData.get(folderIndex).setImageData(al_image);
 
                 } else {
                     ArrayList<ImageSWAData> al_image = new ArrayList<>();
@@ -250,8 +250,7 @@ public class SWAGalleryActivity extends AppCompatActivity implements LoaderManag
         public ViewSWAHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View listItem = layoutInflater.inflate(R.layout.adepter_image_recycle_swa, parent, false);
-            ViewSWAHolder viewHolder = new ViewSWAHolder(listItem);
-            return viewHolder;
+            return new ViewSWAHolder(listItem);
         }
 
         @Override
