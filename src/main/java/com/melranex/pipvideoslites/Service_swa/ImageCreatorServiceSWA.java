@@ -198,10 +198,9 @@ public class ImageCreatorServiceSWA extends IntentService {
 
             FinalMaskBitmap3DSWA.reintRect();
 
-            int k = currrent_image_pos;
             // Effects cycle through the theme's list. For example, with 3 effects, pass 4 uses
             // effect 4 % 3 = 1.
-            FinalMaskBitmap3DSWA.EFFECTSWA effect = (FinalMaskBitmap3DSWA.EFFECTSWA) application.selectedTheme.getTheme().get(k % application.selectedTheme.getTheme().size());
+            FinalMaskBitmap3DSWA.EFFECTSWA effect = application.selectedTheme.getTheme().get(currrent_image_pos % application.selectedTheme.getTheme().size());
             Bitmap mask;
             File file = null;
             effect.initBitmaps(curr_bitmap, prev_bit);
@@ -230,8 +229,7 @@ public class ImageCreatorServiceSWA extends IntentService {
 
                     Canvas tmpCan = new Canvas(destBmp);
                     tmpCan.drawBitmap(prev_bit, 0, 0, null);
-                    Paint paint12 = new Paint();
-                    tmpCan.drawBitmap(srcBmp, 0, 0, paint12);
+                    tmpCan.drawBitmap(srcBmp, 0, 0, new Paint());
 
                     mask = destBmp;
                 } else {
@@ -338,10 +336,10 @@ public class ImageCreatorServiceSWA extends IntentService {
                                     // Integer percentage. For example, pass 2 of 5 images gives
                                     // 2*100/5 = 40. The largest pass index is size-2, so this loop
                                     // never reports 100.
-                                    int tt = pos * 100 / totalImages;
-                                    Log.e("adsahdjsadhsaj"," ==== "+tt);
-                                    SWAProgressActivity.progressBar.setProgress(tt);
-                                    SWAProgressActivity.tv_effects.setText(tt + "% ");
+                                    int percent = pos * 100 / totalImages;
+                                    Log.e("adsahdjsadhsaj"," ==== "+percent);
+                                    SWAProgressActivity.progressBar.setProgress(percent);
+                                    SWAProgressActivity.tv_effects.setText(percent + "% ");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
