@@ -323,7 +323,7 @@ public class CreationActivitySWA extends AppCompatActivity {
 
                     @Override
                     public void onItemClick(View view, int position) {
-                        if (position == -1) {
+                        if (position == RecyclerView.NO_POSITION) {
                             return;
                         }
 
@@ -340,8 +340,7 @@ public class CreationActivitySWA extends AppCompatActivity {
                             // the ad first. Navigation happens only in the close callback, so if
                             // the ad fails without closing, that tap does not open the player.
                             if (adCounter == 1) {
-                                AdsGlobalClassEveryTimeSWA adsGlobalClassEveryTime1 = new AdsGlobalClassEveryTimeSWA();
-                                adsGlobalClassEveryTime1.showIntrestrialAds(CreationActivitySWA.this, new admobCloseEventSWA() {
+                                new AdsGlobalClassEveryTimeSWA().showIntrestrialAds(CreationActivitySWA.this, new admobCloseEventSWA() {
                                     @Override
                                     public void setAdmobCloseEvent() {
                                         adCounter = 0;
@@ -369,7 +368,7 @@ public class CreationActivitySWA extends AppCompatActivity {
 
                     @Override
                     public void onItemLongClick(View view, int position) {
-                        if (position == -1) {
+                        if (position == RecyclerView.NO_POSITION) {
                             return;
                         }
                         if (modelclasses.get(position).type.equalsIgnoreCase("ad")) {
@@ -532,10 +531,10 @@ public class CreationActivitySWA extends AppCompatActivity {
         Log.e("shdjsahdjsa", " --- " + position + " size -> " + multiselect_list.size());
 
         boolean remov_statu = false;
-        String s = modelclasses.get(position).filepath;
+        String path = modelclasses.get(position).filepath;
         if (multiselect_list.size() != 0) {
             for (int i = 0; i < multiselect_list.size(); i++) {
-                if (multiselect_list.get(i).filepath.equalsIgnoreCase(s)) {
+                if (multiselect_list.get(i).filepath.equalsIgnoreCase(path)) {
                     multiselect_list.remove(i);
                     remov_statu = true;
                     break;
