@@ -87,12 +87,12 @@ public class DashboardActivity extends AppCompatActivity {
      */
     private void startTimer(Context context) {
         SharedPreferences sharedPref = getSharedPreferences(CommonSWA.PREFNAME, Context.MODE_PRIVATE);
-        String s2 = sharedPref.getString("apppid", "");
-        String s4 = sharedPref.getString("banner", "");
+        String appPid = sharedPref.getString("apppid", "");
+        String banner = sharedPref.getString("banner", "");
         int tAll = sharedPref.getInt("tAll", 5);
         customProgress4 = findViewById(R.id.custom_progress4);
         customProgress4.setVisibility(View.VISIBLE);
-        if (s2.equals("") || s4.equals("")) {
+        if (appPid.equals("") || banner.equals("")) {
             customProgress4.setVisibility(View.INVISIBLE);
             return;
         }
@@ -110,8 +110,7 @@ public class DashboardActivity extends AppCompatActivity {
             public void onFinish() {
                 customProgress4.setMaxValue(0.0f);
                 customProgress4.setVisibility(View.GONE);
-                ImpHelperSWA nativeAdsHelper = new ImpHelperSWA(context);
-                nativeAdsHelper.addCountt(getPackageName(), 1);
+                new ImpHelperSWA(context).addCountt(getPackageName(), 1);
             }
         }.start();
     }
