@@ -65,7 +65,7 @@ public class StickerStoreActivitySWA extends AppCompatActivity {
         // shows a toast if nothing has been stored yet, leaving the list empty.
         if (UtilsSWA.checkIsCallAPI(UtilsSWA.getStickerResDate(this))
                 && JCUtils.isWifiConnected(this)) {
-            getMoreAppServiceCall();
+            getStickerServiceCall();
         } else if (UtilsSWA.getStickerResponse(this).equalsIgnoreCase("")) {
             Toast.makeText(this, "Please check your internet connection..", Toast.LENGTH_SHORT).show();
         } else {
@@ -151,7 +151,7 @@ public class StickerStoreActivitySWA extends AppCompatActivity {
      * Posts the package name to the sticker endpoint with the progress dialog showing. Every
      * outcome ends in setStickerArray, which falls back to the stored response.
      */
-    private void getMoreAppServiceCall() {
+    private void getStickerServiceCall() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         dialog.show();
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "https://apps-backend.example/Get_Sticker", new Response.Listener<String>() {
