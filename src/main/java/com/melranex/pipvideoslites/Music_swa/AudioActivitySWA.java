@@ -64,25 +64,25 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
      * Formats milliseconds as m:ss, or h:m:ss once an hour is reached; for example 125000 gives
      * "2:05" and 3725000 gives "1:2:05".
      */
-    public static String getTimeForTrackFormat(int duration_fi, boolean alwaysIncludeHours) {
-        int str_hour = duration_fi / (1000 * 60 * 60);
+    public static String getTimeForTrackFormat(int durationMs, boolean alwaysIncludeHours) {
+        int hours = durationMs / (1000 * 60 * 60);
         // This is the total minutes, not minutes within the hour, so the seconds below come out as
         // 0 to 59; the display takes it modulo 60.
-        int str_min = duration_fi / (1000 * 60);
-        int str_sec = (duration_fi - str_min * 60 * 1000) / 1000;
+        int minutes = durationMs / (1000 * 60);
+        int seconds = (durationMs - minutes * 60 * 1000) / 1000;
         String time;
-        if (str_hour == 0) {
+        if (hours == 0) {
             // The zero pad for minutes applies only when hours are zero and alwaysIncludeHours is
             // set, so 65000 gives "01:05" with the flag and "1:05" without it.
-            time = ((alwaysIncludeHours && str_min < 10 ? "0" : "") + (str_min % 60)) + ":";
+            time = ((alwaysIncludeHours && minutes < 10 ? "0" : "") + (minutes % 60)) + ":";
         } else {
             // Minutes are not zero padded once hours appear, so 3665000 gives "1:1:05".
-            time = (str_hour) + ":" + (str_min % 60) + ":";
+            time = (hours) + ":" + (minutes % 60) + ":";
         }
-        if (str_sec < 10) {
-            time = time + "0" + str_sec;
+        if (seconds < 10) {
+            time = time + "0" + seconds;
         } else {
-            time = time + str_sec;
+            time = time + seconds;
         }
 
         return time;
