@@ -164,7 +164,7 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
                     // Takes the text after the last slash as the name; a path with no slash yields
                     // the whole string.
                     String fileName = filepath.substring(filepath.lastIndexOf("/") + 1);
-                    Intent i = new Intent(new Intent(AudioActivitySWA.this, CropAudioActivitySWA.class));
+                    Intent i = new Intent(AudioActivitySWA.this, CropAudioActivitySWA.class);
                     i.putExtra("pos", filepath);
                     i.putExtra("name", fileName);
                     // Request code 4444 is the one onActivityResult checks to forward a successful
