@@ -233,16 +233,16 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
     }
 
     /**
-     * into 0 plays the file and into 1 pauses or resumes it through performVideoViewClick_music;
+     * action 0 plays the file and action 1 pauses or resumes it through toggleMusicPlayback;
      * any other value only records the path.
      */
     @Override
-    public void onclick(String filepath, int position, int into) {
+    public void onclick(String filepath, int position, int action) {
         this.filepath = filepath;
-        if (into == 0) {
+        if (action == 0) {
             new_method_play(filepath);
-        } else if (into == 1) {
-            performVideoViewClick_music();
+        } else if (action == 1) {
+            toggleMusicPlayback();
         }
     }
 
@@ -299,7 +299,7 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
         }
     }
 
-    private void performVideoViewClick_music() {
+    private void toggleMusicPlayback() {
         // The pause view shows while the track plays, so it tells which way to toggle.
         if (iv_music_pause.getVisibility() == View.VISIBLE) {
             AudioWife.getInstance().pause();
@@ -309,12 +309,12 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
     }
 
     @Override
-    public void onclick3(String filepath, int position, int into) {
+    public void onclick3(String filepath, int position, int action) {
         this.filepath = filepath;
-        if (into == 0) {
+        if (action == 0) {
             new_method_play(filepath);
-        } else if (into == 1) {
-            performVideoViewClick_music();
+        } else if (action == 1) {
+            toggleMusicPlayback();
         }
     }
 

@@ -285,7 +285,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
      * selected row is pressed.
      */
     public interface onClickAudioSWA {
-        void onclick(String path, int pos,int iseditaudio);
+        void onclick(String path, int pos,int action);
     }
 
 

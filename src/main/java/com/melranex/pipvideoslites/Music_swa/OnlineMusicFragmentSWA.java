@@ -215,7 +215,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
     }
 
     public interface onClickAudio3SWA {
-        void onclick3(String name, int position, int flag);
+        void onclick3(String filepath, int position, int action);
     }
 
     public class SWAGridAdapter extends RecyclerView.Adapter<SWAGridAdapter.SWAMyViewHolder> implements RewardedVideoAdListener {
