@@ -85,12 +85,12 @@ public class Fragment_FileselectAudioSWA extends Fragment {
      */
     public void method_breckpressed_audio() {
         if (pathItem != null) {
-            int a = pathItem.lastIndexOf("/");
+            int lastSlash = pathItem.lastIndexOf("/");
 
             try {
-                // Throws when the path has no slash because a is -1; the catch below then finishes
-                // the activity.
-                String pos2 = pathItem.substring(0, a);
+                // Throws when the path has no slash because lastSlash is -1; the catch below then
+                // finishes the activity.
+                String parentPath = pathItem.substring(0, lastSlash);
                 if (pathItem.equalsIgnoreCase(root + "/") || pathItem.equalsIgnoreCase(root)) {
                     if (getActivity() != null) {
                         Intent returnIntent = new Intent();
@@ -100,8 +100,8 @@ public class Fragment_FileselectAudioSWA extends Fragment {
                     }
                 } else {
                     listItem.clear();
-                    readFile(pos2);
-                    pathItem = pos2;
+                    readFile(parentPath);
+                    pathItem = parentPath;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
