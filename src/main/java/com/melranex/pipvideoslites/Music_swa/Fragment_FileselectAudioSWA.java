@@ -205,7 +205,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
             } catch (Exception r) {
                 extension = path;
             }
-            boolean isMusic = method_type_video(extension.toLowerCase(Locale.ROOT));
+            boolean isMusic = isAudioExtension(extension.toLowerCase(Locale.ROOT));
 
             if (isMusic) {
                 fileItem = new SWAFileItem(name, path, dateModified, isFile, isDirectory, false, mTotalSize, comparedDate, isHidden);
@@ -216,7 +216,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
         return fileItem;
     }
 
-    private boolean method_type_video(String extension) {
+    private boolean isAudioExtension(String extension) {
         switch (extension) {
             case ".mp3":
             case ".wav":
