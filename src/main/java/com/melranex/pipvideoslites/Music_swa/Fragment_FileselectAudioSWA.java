@@ -39,7 +39,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
     RecyclerView mlist, ll_listview_top;
     Context context;
     ArrayList<String> strings;
-    ArrayList<SWAModel_top_data> stringArrayList;
+    ArrayList<SWAModel_top_data> crumbs;
     String pathItem;
     // The primary storage root as the system names it (/storage/emulated/0 for the device owner).
     String root;
@@ -63,7 +63,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
         listItem = new ArrayList<>();
         strings = new ArrayList<>();
 
-        stringArrayList = new ArrayList<>();
+        crumbs = new ArrayList<>();
 
         mlist = (RecyclerView) view.findViewById(R.id.mlist);
         ll_listview_top = (RecyclerView) view.findViewById(R.id.ll_listview_top);
@@ -262,11 +262,11 @@ public class Fragment_FileselectAudioSWA extends Fragment {
             String ffff_a = ffff.replace(root, "root");
 
             String[] sssss = ffff_a.split("/");
-            stringArrayList.clear();
+            crumbs.clear();
             // At the root the only crumb is "root"; deeper paths get one crumb per folder, each
             // pointing to its cumulative path with "root" mapped back to storage.
             if (ffff_a.equalsIgnoreCase("root")) {
-                stringArrayList.add(new SWAModel_top_data("root", file.getAbsolutePath()));
+                crumbs.add(new SWAModel_top_data("root", file.getAbsolutePath()));
             } else {
                 String str = "";
                 for (int i = 0; i < sssss.length; i++) {
@@ -276,7 +276,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
 
                             // This replace changes every "/root" inside the cumulative path,
                             // including folder names that start with that text.
-                            stringArrayList.add(new SWAModel_top_data(sssss[i], str.replace("/root", root)));
+                            crumbs.add(new SWAModel_top_data(sssss[i], str.replace("/root", root)));
 
                             Log.e("name", "" + sssss[i]);
                             Log.e("path", "" + str.replace("/root", root));
@@ -288,11 +288,11 @@ public class Fragment_FileselectAudioSWA extends Fragment {
             }
 
 
-            Log.d("===>>>>>", "" + stringArrayList);
+            Log.d("===>>>>>", "" + crumbs);
 
 
             ll_listview_top.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            ll_listview_top.setAdapter(new Top_adapterSWA(context, stringArrayList));
+            ll_listview_top.setAdapter(new Top_adapterSWA(context, crumbs));
 
         } catch (Exception e) {
 
@@ -348,7 +348,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
                         SWAModel_top_data swaModel_top_data = new SWAModel_top_data(fileItem.getName(), fileItem.getPathFile());
                         // This crumb is appended and then cleared right away by readFile, which
                         // rebuilds the bar from the new path.
-                        stringArrayList.add(swaModel_top_data);
+                        crumbs.add(swaModel_top_data);
 
                         pathItem = fileItem.getPathFile();
                         readFile(pathItem);
