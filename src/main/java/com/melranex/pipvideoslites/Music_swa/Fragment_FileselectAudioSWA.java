@@ -255,31 +255,29 @@ public class Fragment_FileselectAudioSWA extends Fragment {
 
             // Replacing the storage prefix with "root" lets the breadcrumb show the root as a
             // single crumb.
-            String getpath = path.replace(root, "root");
             File file = new File(path);
 
-            String ffff = file.getAbsolutePath();
-            String ffff_a = ffff.replace(root, "root");
+            String shownPath = file.getAbsolutePath().replace(root, "root");
 
-            String[] sssss = ffff_a.split("/");
+            String[] segments = shownPath.split("/");
             crumbs.clear();
             // At the root the only crumb is "root"; deeper paths get one crumb per folder, each
             // pointing to its cumulative path with "root" mapped back to storage.
-            if (ffff_a.equalsIgnoreCase("root")) {
+            if (shownPath.equalsIgnoreCase("root")) {
                 crumbs.add(new SWAModel_top_data("root", file.getAbsolutePath()));
             } else {
-                String str = "";
-                for (int i = 0; i < sssss.length; i++) {
-                    if (!sssss[i].equalsIgnoreCase("")) {
-                        str = str + "/" + sssss[i];
-                        if (!str.equalsIgnoreCase("root")) {
+                String crumbPath = "";
+                for (int i = 0; i < segments.length; i++) {
+                    if (!segments[i].equalsIgnoreCase("")) {
+                        crumbPath = crumbPath + "/" + segments[i];
+                        if (!crumbPath.equalsIgnoreCase("root")) {
 
                             // This replace changes every "/root" inside the cumulative path,
                             // including folder names that start with that text.
-                            crumbs.add(new SWAModel_top_data(sssss[i], str.replace("/root", root)));
+                            crumbs.add(new SWAModel_top_data(segments[i], crumbPath.replace("/root", root)));
 
-                            Log.e("name", "" + sssss[i]);
-                            Log.e("path", "" + str.replace("/root", root));
+                            Log.e("name", "" + segments[i]);
+                            Log.e("path", "" + crumbPath.replace("/root", root));
 
                         }
 
