@@ -102,7 +102,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
                     if (cursor.getString(cursor.getColumnIndex("_data")).endsWith(".mp3") || cursor.getString(cursor.getColumnIndex("_data")).endsWith(".MP3")) {
                         SWAModelMusicList getset = new SWAModelMusicList();
                         getset.filepath = cursor.getString(cursor.getColumnIndex("_data"));
-                        getset.filesize = cursor.getString(cursor.getColumnIndex("duration"));
+                        getset.duration = cursor.getString(cursor.getColumnIndex("duration"));
                         // Any path containing "temp.mp3" is left out of the list.
                         if (!getset.filepath.contains("temp.mp3")){
                             getvideo_list.add(getset);
@@ -152,7 +152,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
     public void onLoaderReset(Loader<Cursor> loader) {
     }
     public class SWAModelMusicList {
-        String filepath, filesize;
+        String filepath, duration;
         String type = "";
     }
     public class GridSWAAdapter extends RecyclerView.Adapter<GridSWAAdapter.MyViewSWAHolder> {
