@@ -100,12 +100,12 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
                     // Only paths ending in ".mp3" or ".MP3" pass; mixed case such as ".Mp3" is
                     // skipped.
                     if (cursor.getString(cursor.getColumnIndex("_data")).endsWith(".mp3") || cursor.getString(cursor.getColumnIndex("_data")).endsWith(".MP3")) {
-                        SWAModelMusicList getset = new SWAModelMusicList();
-                        getset.filepath = cursor.getString(cursor.getColumnIndex("_data"));
-                        getset.duration = cursor.getString(cursor.getColumnIndex("duration"));
+                        SWAModelMusicList song = new SWAModelMusicList();
+                        song.filepath = cursor.getString(cursor.getColumnIndex("_data"));
+                        song.duration = cursor.getString(cursor.getColumnIndex("duration"));
                         // Any path containing "temp.mp3" is left out of the list.
-                        if (!getset.filepath.contains("temp.mp3")){
-                            getvideo_list.add(getset);
+                        if (!song.filepath.contains("temp.mp3")){
+                            getvideo_list.add(song);
                         }
                     }
                 } catch (Exception e) {
@@ -122,9 +122,9 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
                 for (int i = 0; i < getvideo_list.size(); i++) {
                     if (newList.size() != 0 && i % MySWAApplication.musicShowNativeCount == 0)
                     {
-                        SWAModelMusicList getset1 = new SWAModelMusicList();
-                        getset1.type = "ad";
-                        newList.add(getset1);
+                        SWAModelMusicList adRow = new SWAModelMusicList();
+                        adRow.type = "ad";
+                        newList.add(adRow);
                     }
                     newList.add(getvideo_list.get(i));
                 }
@@ -132,9 +132,9 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
                 // Short lists, including empty ones, get a single ad row at the end, so the list
                 // always holds at least one row.
                 newList.addAll(getvideo_list);
-                SWAModelMusicList getset1 = new SWAModelMusicList();
-                getset1.type = "ad";
-                newList.add(getset1);
+                SWAModelMusicList adRow = new SWAModelMusicList();
+                adRow.type = "ad";
+                newList.add(adRow);
             }
             getvideo_list.clear();
             // The adapter is handed the field itself, and getItemViewType reads the field as well;
