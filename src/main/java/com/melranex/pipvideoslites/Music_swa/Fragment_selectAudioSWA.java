@@ -35,7 +35,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
     Context context;
     RecyclerView gridView;
 
-    ArrayList<SWAModelMusicList> getvideo_list = new ArrayList<>();
+    ArrayList<SWAModelMusicList> musicList = new ArrayList<>();
     onClickAudioSWA onClickAudio1;
 
     public static String stringForTime(int timeMs) {
@@ -90,7 +90,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         // A fresh list is built on each load, so a reload replaces the rows rather than appending
         // to them.
-        getvideo_list = new ArrayList<>();
+        musicList = new ArrayList<>();
         try {
             // On an empty cursor moveToFirst fails but the do body still runs once; the read then
             // throws, the inner catch swallows it, and the list stays empty.
@@ -105,7 +105,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
                         song.duration = cursor.getString(cursor.getColumnIndex("duration"));
                         // Any path containing "temp.mp3" is left out of the list.
                         if (!song.filepath.contains("temp.mp3")){
-                            getvideo_list.add(song);
+                            musicList.add(song);
                         }
                     }
                 } catch (Exception e) {
@@ -118,31 +118,31 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
 
             // For longer lists an ad row goes before every index that is a multiple of the count,
             // except index 0. With a count of 3 and 7 songs this gives s0 s1 s2 ad s3 s4 s5 ad s6.
-            if (getvideo_list.size() > MySWAApplication.musicShowNativeCount){
-                for (int i = 0; i < getvideo_list.size(); i++) {
+            if (musicList.size() > MySWAApplication.musicShowNativeCount){
+                for (int i = 0; i < musicList.size(); i++) {
                     if (newList.size() != 0 && i % MySWAApplication.musicShowNativeCount == 0)
                     {
                         SWAModelMusicList adRow = new SWAModelMusicList();
                         adRow.type = "ad";
                         newList.add(adRow);
                     }
-                    newList.add(getvideo_list.get(i));
+                    newList.add(musicList.get(i));
                 }
             }else{
                 // Short lists, including empty ones, get a single ad row at the end, so the list
                 // always holds at least one row.
-                newList.addAll(getvideo_list);
+                newList.addAll(musicList);
                 SWAModelMusicList adRow = new SWAModelMusicList();
                 adRow.type = "ad";
                 newList.add(adRow);
             }
-            getvideo_list.clear();
+            musicList.clear();
             // The adapter is handed the field itself, and getItemViewType reads the field as well;
             // the two stay in step only while they refer to the same list.
-            getvideo_list.addAll(newList);
+            musicList.addAll(newList);
 
             gridView.setLayoutManager(new LinearLayoutManager(context));
-            gridView.setAdapter(new GridSWAAdapter(getvideo_list));
+            gridView.setAdapter(new GridSWAAdapter(musicList));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,7 +179,7 @@ public class Fragment_selectAudioSWA extends Fragment implements LoaderManager.L
         public int getItemViewType(int position) {
             // A row is an ad only when its type is "ad", case-insensitive; song rows keep the
             // default empty type.
-            if (getvideo_list.get(position).type.equalsIgnoreCase("ad")) {
+            if (musicList.get(position).type.equalsIgnoreCase("ad")) {
                 return 0;
             }
             return 1;

@@ -78,7 +78,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
     CountDownTimer mCountDownTimer;
     ProgressBar onlinProgressbar;
     Activity context;
-    ArrayList<SWAOnlineMusic> getvideo_list = new ArrayList<>();
+    ArrayList<SWAOnlineMusic> musicList = new ArrayList<>();
     onClickAudio3SWA onClickAudio1;
     RequestQueue MyRequestQueue;
 
@@ -129,7 +129,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
         }
         try {
             JSONObject jsonObj = new JSONObject(response);
-            getvideo_list = new ArrayList<>();
+            musicList = new ArrayList<>();
             JSONArray jsonArray = jsonObj.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject c = jsonArray.getJSONObject(i);
@@ -140,13 +140,13 @@ public class OnlineMusicFragmentSWA extends Fragment {
                 model.assets_size = c.getInt("assets_size");
                 model.duration = c.getString("duration");
                 model.type = "audio";
-                getvideo_list.add(model);
+                musicList.add(model);
             }
-            Log.e("dsahdjksahdnja", " --- " + getvideo_list.size());
+            Log.e("dsahdjksahdnja", " --- " + musicList.size());
             ArrayList<SWAOnlineMusic> tempList = new ArrayList<>();
-            if (getvideo_list.size() > MySWAApplication.musicShowNativeCount) {
+            if (musicList.size() > MySWAApplication.musicShowNativeCount) {
                 // insert an ad placeholder after every musicShowNativeCount songs
-                for (int i = 0; i < getvideo_list.size(); i++) {
+                for (int i = 0; i < musicList.size(); i++) {
                     if (tempList.size() != 0) {
                         if (i % MySWAApplication.musicShowNativeCount == 0) {
                             SWAOnlineMusic model = new SWAOnlineMusic();
@@ -154,16 +154,16 @@ public class OnlineMusicFragmentSWA extends Fragment {
                             tempList.add(model);
                         }
                     }
-                    tempList.add(getvideo_list.get(i));
+                    tempList.add(musicList.get(i));
                 }
             } else {
-                tempList.addAll(getvideo_list);
+                tempList.addAll(musicList);
                 SWAOnlineMusic model = new SWAOnlineMusic();
                 model.type = "ad";
                 tempList.add(model);
             }
-            getvideo_list.clear();
-            getvideo_list.addAll(tempList);
+            musicList.clear();
+            musicList.addAll(tempList);
             onlinProgressbar.setVisibility(View.GONE);
             gridView.setLayoutManager(new LinearLayoutManager(context));
             gridView.setAdapter(new SWAGridAdapter());
@@ -222,7 +222,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            if (getvideo_list.get(position).type.equalsIgnoreCase("ad")) {
+            if (musicList.get(position).type.equalsIgnoreCase("ad")) {
                 return TYPE_LIST;
             } else {
                 return TYPE_GRID;
@@ -280,10 +280,10 @@ public class OnlineMusicFragmentSWA extends Fragment {
 
                 String finalName = name.replaceAll(" ", "");
                 DownloadFileFromURLSWA mDownloadFileFromURL = new DownloadFileFromURLSWA(
-                        getvideo_list.get(pos).assets,
+                        musicList.get(pos).assets,
                         savepath + finalName,
                         download_progress,
-                        getvideo_list.get(pos).assets_size,
+                        musicList.get(pos).assets_size,
                         downloadProgress,
                         downloadDialog
                 );
@@ -334,8 +334,8 @@ public class OnlineMusicFragmentSWA extends Fragment {
                 }, myPreferenceManager.getGBannerID(), mainHolder.adViewLayout, mainHolder.Image_overlayadview);
 
             } else {
-                mainHolder.tv_musicname.setText(getvideo_list.get(position).title + ".mp3");
-                mainHolder.tv_musicduaration.setText("( " + getvideo_list.get(position).duration + " )");
+                mainHolder.tv_musicname.setText(musicList.get(position).title + ".mp3");
+                mainHolder.tv_musicduaration.setText("( " + musicList.get(position).duration + " )");
 
                 mainHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -343,7 +343,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
                         if (pos_old == position) {
                             File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
                             SavedDirectory.mkdirs();
-                            name = getvideo_list.get(position).title.replaceAll(" ", "") + ".mp3";
+                            name = musicList.get(position).title.replaceAll(" ", "") + ".mp3";
                             File SavedImage = new File(SavedDirectory, name);
                             if (SavedImage.exists()) {
                                 onClickAudio1.onclick3(SavedImage.getAbsolutePath(), position, 1);
@@ -379,10 +379,10 @@ public class OnlineMusicFragmentSWA extends Fragment {
                                                     String savepath = SWAGlob.getOnlineMusicPath(context);
                                                     String finalName = name.replaceAll(" ", "");
                                                     DownloadFileFromURLSWA mDownloadFileFromURL = new DownloadFileFromURLSWA(
-                                                            getvideo_list.get(position).assets,
+                                                            musicList.get(position).assets,
                                                             savepath + finalName,
                                                             download_progress,
-                                                            getvideo_list.get(position).assets_size,
+                                                            musicList.get(position).assets_size,
                                                             downloadProgress,
                                                             downloadDialog
                                                     );
@@ -404,7 +404,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
                         File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
                         SavedDirectory.mkdirs();
 
-                        name = getvideo_list.get(position).title.replaceAll(" ", "") + ".mp3";
+                        name = musicList.get(position).title.replaceAll(" ", "") + ".mp3";
                         File SavedImage = new File(SavedDirectory, name);
                         if (SavedImage.exists()) {
                             onClickAudio1.onclick3(SavedImage.getAbsolutePath(), position, 0);
@@ -440,10 +440,10 @@ public class OnlineMusicFragmentSWA extends Fragment {
                                                 String savepath = SWAGlob.getOnlineMusicPath(context);
                                                 String finalName = name.replaceAll(" ", "");
                                                 DownloadFileFromURLSWA mDownloadFileFromURL = new DownloadFileFromURLSWA(
-                                                        getvideo_list.get(position).assets,
+                                                        musicList.get(position).assets,
                                                         savepath + finalName,
                                                         download_progress,
-                                                        getvideo_list.get(position).assets_size,
+                                                        musicList.get(position).assets_size,
                                                         downloadProgress,
                                                         downloadDialog
                                                 );
@@ -463,7 +463,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
 
         @Override
         public int getItemCount() {
-            return getvideo_list.size();
+            return musicList.size();
         }
 
         class DownloadFileFromURLSWA extends AsyncTask<String, String, String> {
