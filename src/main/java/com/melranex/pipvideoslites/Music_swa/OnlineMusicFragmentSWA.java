@@ -223,9 +223,9 @@ public class OnlineMusicFragmentSWA extends Fragment {
         @Override
         public int getItemViewType(int position) {
             if (musicList.get(position).type.equalsIgnoreCase("ad")) {
-                return TYPE_LIST;
+                return TYPE_AD;
             } else {
-                return TYPE_GRID;
+                return TYPE_SONG;
             }
         }
 
@@ -239,12 +239,12 @@ public class OnlineMusicFragmentSWA extends Fragment {
         @Override
         public SWAMyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
-                case TYPE_LIST:
+                case TYPE_AD:
 
                     View view = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.ad_layout_list_native_banner_container_swa, parent, false);
                     return new SWAMyViewHolder(view);
-                case TYPE_GRID:
+                case TYPE_SONG:
 
                     View view2 = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.adepter_swa_audio, parent, false);
@@ -254,8 +254,8 @@ public class OnlineMusicFragmentSWA extends Fragment {
         }
 
         boolean onRewarded = false;
-        public static final int TYPE_LIST = 0;
-        public static final int TYPE_GRID = 1;
+        public static final int TYPE_AD = 0;
+        public static final int TYPE_SONG = 1;
 
         @Override
         public void onRewardedVideoAdLoaded() {
@@ -314,7 +314,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
         @Override
         public void onBindViewHolder(SWAMyViewHolder mainHolder, int position) {
             int viewType = getItemViewType(position);
-            if (viewType == TYPE_LIST) {
+            if (viewType == TYPE_AD) {
                 MyPreferenceManagerSWA myPreferenceManager = new MyPreferenceManagerSWA(getActivity());
                 AdsGlobalClassEveryTimeSWA adsGlobalClassEveryTime = new AdsGlobalClassEveryTimeSWA();
                 adsGlobalClassEveryTime.showBannerAd(getActivity(), new admobCloseEventSWA() {
