@@ -241,14 +241,12 @@ public class OnlineMusicFragmentSWA extends Fragment {
             switch (viewType) {
                 case TYPE_AD:
 
-                    View view = LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.ad_layout_list_native_banner_container_swa, parent, false);
-                    return new SWAMyViewHolder(view);
+                    return new SWAMyViewHolder(LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.ad_layout_list_native_banner_container_swa, parent, false));
                 case TYPE_SONG:
 
-                    View view2 = LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.adepter_swa_audio, parent, false);
-                    return new SWAMyViewHolder(view2);
+                    return new SWAMyViewHolder(LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.adepter_swa_audio, parent, false));
             }
             return null;
         }
