@@ -342,9 +342,9 @@ public class OnlineMusicFragmentSWA extends Fragment {
                             File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
                             SavedDirectory.mkdirs();
                             name = musicList.get(position).title.replaceAll(" ", "") + ".mp3";
-                            File SavedImage = new File(SavedDirectory, name);
-                            if (SavedImage.exists()) {
-                                onClickAudio1.onclick3(SavedImage.getAbsolutePath(), position, 1);
+                            File SavedMusic = new File(SavedDirectory, name);
+                            if (SavedMusic.exists()) {
+                                onClickAudio1.onclick3(SavedMusic.getAbsolutePath(), position, 1);
                             } else {
                                 AudioWife.getInstance().pause();
                                 AudioWife.getInstance().release();
@@ -403,9 +403,9 @@ public class OnlineMusicFragmentSWA extends Fragment {
                         SavedDirectory.mkdirs();
 
                         name = musicList.get(position).title.replaceAll(" ", "") + ".mp3";
-                        File SavedImage = new File(SavedDirectory, name);
-                        if (SavedImage.exists()) {
-                            onClickAudio1.onclick3(SavedImage.getAbsolutePath(), position, 0);
+                        File SavedMusic = new File(SavedDirectory, name);
+                        if (SavedMusic.exists()) {
+                            onClickAudio1.onclick3(SavedMusic.getAbsolutePath(), position, 0);
                         } else {
                             AudioWife.getInstance().pause();
                             AudioWife.getInstance().release();
@@ -558,8 +558,8 @@ public class OnlineMusicFragmentSWA extends Fragment {
                         downloadDialog.dismiss();
                         File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
                         SavedDirectory.mkdirs();
-                        File SavedImage = new File(SavedDirectory, name.replaceAll(" ", ""));
-                        onClickAudio1.onclick3(SavedImage.getAbsolutePath(), pos, flag);
+                        File SavedMusic = new File(SavedDirectory, name.replaceAll(" ", ""));
+                        onClickAudio1.onclick3(SavedMusic.getAbsolutePath(), pos, flag);
                     } catch (Error e) {
                         Log.e("IOEXCEPTION: ", e.toString());
                     }
