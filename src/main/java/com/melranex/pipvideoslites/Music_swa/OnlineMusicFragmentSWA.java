@@ -465,19 +465,19 @@ public class OnlineMusicFragmentSWA extends Fragment {
         }
 
         class DownloadFileFromURLSWA extends AsyncTask<String, String, String> {
-            int videosize;
-            String DownloadVideoPath;
+            int musicsize;
+            String DownloadMusicPath;
             String musicpath;
             TextView txtProgress;
             RoundedHorizontalProgressBar downloadProgress;
             Dialog downloadDialog;
             int count;
 
-            DownloadFileFromURLSWA(String musicpath, String downloadVideoPath, TextView txtProgress, int videosize, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
-                this.DownloadVideoPath = downloadVideoPath;
+            DownloadFileFromURLSWA(String musicpath, String downloadMusicPath, TextView txtProgress, int musicsize, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
+                this.DownloadMusicPath = downloadMusicPath;
                 this.musicpath = musicpath;
                 this.txtProgress = txtProgress;
-                this.videosize = videosize;
+                this.musicsize = musicsize;
                 this.downloadProgress = downloadProgress;
                 this.downloadDialog = downloadDialog;
             }
@@ -491,7 +491,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
             private boolean isInsideMusicFolder() {
                 try {
                     String base = new File(SWAGlob.getOnlineMusicPath(context)).getCanonicalPath();
-                    String target = new File(DownloadVideoPath).getCanonicalPath();
+                    String target = new File(DownloadMusicPath).getCanonicalPath();
                     return target.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
                 } catch (IOException e) {
                     return false;
@@ -510,13 +510,13 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     input = new BufferedInputStream(url.openStream(), 8192);
-                    output = new FileOutputStream(DownloadVideoPath);
+                    output = new FileOutputStream(DownloadMusicPath);
                     byte[] data = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
                         if (flagstop) {
                             total += count;
-                            publishProgress("" + (int) ((total * 100) / videosize));
+                            publishProgress("" + (int) ((total * 100) / musicsize));
                             output.write(data, 0, count);
                         } else {
                             break;
@@ -553,7 +553,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     downloadDialog.dismiss();
                     return;
                 }
-                if (new File(DownloadVideoPath).exists() && flagstop && (count == -1)) {
+                if (new File(DownloadMusicPath).exists() && flagstop && (count == -1)) {
                     try {
                         downloadDialog.dismiss();
                         File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
@@ -568,7 +568,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     flagstop = true;
                     downloadProgress.setProgress(0);
                     txtProgress.setText("0 %");
-                    new File(DownloadVideoPath).delete();
+                    new File(DownloadMusicPath).delete();
                     downloadDialog.dismiss();
                 }
             }
