@@ -514,7 +514,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     byte[] data = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
-                        if (flagstop) {
+                        if (keepDownloading) {
                             total += count;
                             publishProgress("" + (int) ((total * 100) / musicsize));
                             output.write(data, 0, count);
@@ -553,7 +553,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     downloadDialog.dismiss();
                     return;
                 }
-                if (new File(DownloadMusicPath).exists() && flagstop && (count == -1)) {
+                if (new File(DownloadMusicPath).exists() && keepDownloading && (count == -1)) {
                     try {
                         downloadDialog.dismiss();
                         File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
@@ -565,7 +565,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     }
                 } else {
                     // cancelled, cut short, or failed before the file was made
-                    flagstop = true;
+                    keepDownloading = true;
                     downloadProgress.setProgress(0);
                     txtProgress.setText("0 %");
                     new File(DownloadMusicPath).delete();
@@ -582,7 +582,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
         private Dialog downloadDialog;
         LoadingDialogSWA lodingAdsDialog;
         private RoundedHorizontalProgressBar downloadProgress;
-        private boolean flagstop = true;
+        private boolean keepDownloading = true;
 
         public void setDownloadDialog() {
             downloadDialog = new Dialog(context);
@@ -614,7 +614,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
             downloadDialog.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    flagstop = false;
+                    keepDownloading = false;
                     downloadDialog.cancel();
                 }
             });
