@@ -21,7 +21,7 @@ public class SWAMarkerViewCutter extends  AppCompatImageView {
     private MarkerListenerSWA mListener;
     private int mVelocity;
     private List<ThumbSWA> mThumbs;
-    int setid = -1;
+    int markerId = -1;
     boolean is_one = false;
 
 
@@ -102,8 +102,8 @@ public class SWAMarkerViewCutter extends  AppCompatImageView {
     private void drawThumbs(Canvas canvas) {
 
         if (!mThumbs.isEmpty()) {
-            // getId is overridden to return setid, so id 0 draws the first thumb and any other id,
-            // including the default -1, draws the second.
+            // getId is overridden to return markerId, so id 0 draws the first thumb and any other
+            // id, including the default -1, draws the second.
             if (getId() == 0) {
                 ThumbSWA m = mThumbs.get(0);
                 // The vertical offset is a quarter of the canvas height; the x offset is a third
@@ -117,8 +117,8 @@ public class SWAMarkerViewCutter extends  AppCompatImageView {
         }
     }
 
-    public void setMarkerId(int setid) {
-        this.setid = setid;
+    public void setMarkerId(int markerId) {
+        this.markerId = markerId;
     }
     /**
      * This replaces the View id with the marker id; a View id set by layout or setId is ignored by
@@ -126,7 +126,7 @@ public class SWAMarkerViewCutter extends  AppCompatImageView {
      */
     @Override
     public int getId() {
-        return this.setid;
+        return this.markerId;
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
