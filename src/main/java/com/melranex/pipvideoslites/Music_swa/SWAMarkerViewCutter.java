@@ -132,8 +132,7 @@ public class SWAMarkerViewCutter extends  AppCompatImageView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Velocity grows with key repeats as sqrt(repeats/2 + 1): the first press gives 1, and the
         // sixth gives sqrt(4), which is 2.
-        int Dummy = ++mVelocity / 2;
-        final int Velocity  = (int)Math.sqrt(Dummy + 1);
+        final int Velocity  = (int)Math.sqrt(++mVelocity / 2 + 1);
 
         if (mListener != null) {
             switch (keyCode) {
