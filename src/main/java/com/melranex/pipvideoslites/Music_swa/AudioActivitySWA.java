@@ -283,7 +283,7 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.e("adjdkasjdklsa ", "f ===  " + requestCode);
+        Log.e("AudioActivitySWA", "f ===  " + requestCode);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 4444) {
                 // Finishes with result true only when the crop screen reports success; a false

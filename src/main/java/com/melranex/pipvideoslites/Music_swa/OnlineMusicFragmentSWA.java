@@ -142,7 +142,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
                 model.type = "audio";
                 musicList.add(model);
             }
-            Log.e("dsahdjksahdnja", " --- " + musicList.size());
+            Log.e("OnlineMusicFragmentSWA", " --- " + musicList.size());
             ArrayList<SWAOnlineMusic> tempList = new ArrayList<>();
             if (musicList.size() > MySWAApplication.musicShowNativeCount) {
                 // insert an ad placeholder after every musicShowNativeCount songs
