@@ -64,25 +64,25 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
      * Formats milliseconds as m:ss, or h:m:ss once an hour is reached; for example 125000 gives
      * "2:05" and 3725000 gives "1:2:05".
      */
-    public static String getTimeForTrackFormat(int duration_fi, boolean alwaysIncludeHours) {
-        int str_hour = duration_fi / (1000 * 60 * 60);
+    public static String getTimeForTrackFormat(int durationMs, boolean alwaysIncludeHours) {
+        int hours = durationMs / (1000 * 60 * 60);
         // This is the total minutes, not minutes within the hour, so the seconds below come out as
         // 0 to 59; the display takes it modulo 60.
-        int str_min = duration_fi / (1000 * 60);
-        int str_sec = (duration_fi - str_min * 60 * 1000) / 1000;
+        int minutes = durationMs / (1000 * 60);
+        int seconds = (durationMs - minutes * 60 * 1000) / 1000;
         String time;
-        if (str_hour == 0) {
+        if (hours == 0) {
             // The zero pad for minutes applies only when hours are zero and alwaysIncludeHours is
             // set, so 65000 gives "01:05" with the flag and "1:05" without it.
-            time = ((alwaysIncludeHours && str_min < 10 ? "0" : "") + (str_min % 60)) + ":";
+            time = ((alwaysIncludeHours && minutes < 10 ? "0" : "") + (minutes % 60)) + ":";
         } else {
             // Minutes are not zero padded once hours appear, so 3665000 gives "1:1:05".
-            time = (str_hour) + ":" + (str_min % 60) + ":";
+            time = (hours) + ":" + (minutes % 60) + ":";
         }
-        if (str_sec < 10) {
-            time = time + "0" + str_sec;
+        if (seconds < 10) {
+            time = time + "0" + seconds;
         } else {
-            time = time + str_sec;
+            time = time + seconds;
         }
 
         return time;
@@ -164,7 +164,7 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
                     // Takes the text after the last slash as the name; a path with no slash yields
                     // the whole string.
                     String fileName = filepath.substring(filepath.lastIndexOf("/") + 1);
-                    Intent i = new Intent(new Intent(AudioActivitySWA.this, CropAudioActivitySWA.class));
+                    Intent i = new Intent(AudioActivitySWA.this, CropAudioActivitySWA.class);
                     i.putExtra("pos", filepath);
                     i.putExtra("name", fileName);
                     // Request code 4444 is the one onActivityResult checks to forward a successful
@@ -233,16 +233,16 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
     }
 
     /**
-     * into 0 plays the file and into 1 pauses or resumes it through performVideoViewClick_music;
+     * action 0 plays the file and action 1 pauses or resumes it through toggleMusicPlayback;
      * any other value only records the path.
      */
     @Override
-    public void onclick(String filepath, int position, int into) {
+    public void onclick(String filepath, int position, int action) {
         this.filepath = filepath;
-        if (into == 0) {
+        if (action == 0) {
             new_method_play(filepath);
-        } else if (into == 1) {
-            performVideoViewClick_music();
+        } else if (action == 1) {
+            toggleMusicPlayback();
         }
     }
 
@@ -283,7 +283,7 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.e("adjdkasjdklsa ", "f ===  " + requestCode);
+        Log.e("AudioActivitySWA", "f ===  " + requestCode);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 4444) {
                 // Finishes with result true only when the crop screen reports success; a false
@@ -299,7 +299,7 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
         }
     }
 
-    private void performVideoViewClick_music() {
+    private void toggleMusicPlayback() {
         // The pause view shows while the track plays, so it tells which way to toggle.
         if (iv_music_pause.getVisibility() == View.VISIBLE) {
             AudioWife.getInstance().pause();
@@ -309,12 +309,12 @@ public class AudioActivitySWA extends AppCompatActivity implements OnlineMusicFr
     }
 
     @Override
-    public void onclick3(String filepath, int position, int into) {
+    public void onclick3(String filepath, int position, int action) {
         this.filepath = filepath;
-        if (into == 0) {
+        if (action == 0) {
             new_method_play(filepath);
-        } else if (into == 1) {
-            performVideoViewClick_music();
+        } else if (action == 1) {
+            toggleMusicPlayback();
         }
     }
 

@@ -39,7 +39,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
     RecyclerView mlist, ll_listview_top;
     Context context;
     ArrayList<String> strings;
-    ArrayList<SWAModel_top_data> stringArrayList;
+    ArrayList<SWAModel_top_data> crumbs;
     String pathItem;
     // The primary storage root as the system names it (/storage/emulated/0 for the device owner).
     String root;
@@ -63,7 +63,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
         listItem = new ArrayList<>();
         strings = new ArrayList<>();
 
-        stringArrayList = new ArrayList<>();
+        crumbs = new ArrayList<>();
 
         mlist = (RecyclerView) view.findViewById(R.id.mlist);
         ll_listview_top = (RecyclerView) view.findViewById(R.id.ll_listview_top);
@@ -85,12 +85,12 @@ public class Fragment_FileselectAudioSWA extends Fragment {
      */
     public void method_breckpressed_audio() {
         if (pathItem != null) {
-            int a = pathItem.lastIndexOf("/");
+            int lastSlash = pathItem.lastIndexOf("/");
 
             try {
-                // Throws when the path has no slash because a is -1; the catch below then finishes
-                // the activity.
-                String pos2 = pathItem.substring(0, a);
+                // Throws when the path has no slash because lastSlash is -1; the catch below then
+                // finishes the activity.
+                String parentPath = pathItem.substring(0, lastSlash);
                 if (pathItem.equalsIgnoreCase(root + "/") || pathItem.equalsIgnoreCase(root)) {
                     if (getActivity() != null) {
                         Intent returnIntent = new Intent();
@@ -100,8 +100,8 @@ public class Fragment_FileselectAudioSWA extends Fragment {
                     }
                 } else {
                     listItem.clear();
-                    readFile(pos2);
-                    pathItem = pos2;
+                    readFile(parentPath);
+                    pathItem = parentPath;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -205,7 +205,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
             } catch (Exception r) {
                 extension = path;
             }
-            boolean isMusic = method_type_video(extension.toLowerCase(Locale.ROOT));
+            boolean isMusic = isAudioExtension(extension.toLowerCase(Locale.ROOT));
 
             if (isMusic) {
                 fileItem = new SWAFileItem(name, path, dateModified, isFile, isDirectory, false, mTotalSize, comparedDate, isHidden);
@@ -216,7 +216,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
         return fileItem;
     }
 
-    private boolean method_type_video(String extension) {
+    private boolean isAudioExtension(String extension) {
         switch (extension) {
             case ".mp3":
             case ".wav":
@@ -255,31 +255,29 @@ public class Fragment_FileselectAudioSWA extends Fragment {
 
             // Replacing the storage prefix with "root" lets the breadcrumb show the root as a
             // single crumb.
-            String getpath = path.replace(root, "root");
             File file = new File(path);
 
-            String ffff = file.getAbsolutePath();
-            String ffff_a = ffff.replace(root, "root");
+            String shownPath = file.getAbsolutePath().replace(root, "root");
 
-            String[] sssss = ffff_a.split("/");
-            stringArrayList.clear();
+            String[] segments = shownPath.split("/");
+            crumbs.clear();
             // At the root the only crumb is "root"; deeper paths get one crumb per folder, each
             // pointing to its cumulative path with "root" mapped back to storage.
-            if (ffff_a.equalsIgnoreCase("root")) {
-                stringArrayList.add(new SWAModel_top_data("root", file.getAbsolutePath()));
+            if (shownPath.equalsIgnoreCase("root")) {
+                crumbs.add(new SWAModel_top_data("root", file.getAbsolutePath()));
             } else {
-                String str = "";
-                for (int i = 0; i < sssss.length; i++) {
-                    if (!sssss[i].equalsIgnoreCase("")) {
-                        str = str + "/" + sssss[i];
-                        if (!str.equalsIgnoreCase("root")) {
+                String crumbPath = "";
+                for (int i = 0; i < segments.length; i++) {
+                    if (!segments[i].equalsIgnoreCase("")) {
+                        crumbPath = crumbPath + "/" + segments[i];
+                        if (!crumbPath.equalsIgnoreCase("root")) {
 
                             // This replace changes every "/root" inside the cumulative path,
                             // including folder names that start with that text.
-                            stringArrayList.add(new SWAModel_top_data(sssss[i], str.replace("/root", root)));
+                            crumbs.add(new SWAModel_top_data(segments[i], crumbPath.replace("/root", root)));
 
-                            Log.e("name", "" + sssss[i]);
-                            Log.e("path", "" + str.replace("/root", root));
+                            Log.e("name", "" + segments[i]);
+                            Log.e("path", "" + crumbPath.replace("/root", root));
 
                         }
 
@@ -288,11 +286,11 @@ public class Fragment_FileselectAudioSWA extends Fragment {
             }
 
 
-            Log.d("===>>>>>", "" + stringArrayList);
+            Log.d("===>>>>>", "" + crumbs);
 
 
             ll_listview_top.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            ll_listview_top.setAdapter(new Top_adapterSWA(context, stringArrayList));
+            ll_listview_top.setAdapter(new Top_adapterSWA(context, crumbs));
 
         } catch (Exception e) {
 
@@ -348,7 +346,7 @@ public class Fragment_FileselectAudioSWA extends Fragment {
                         SWAModel_top_data swaModel_top_data = new SWAModel_top_data(fileItem.getName(), fileItem.getPathFile());
                         // This crumb is appended and then cleared right away by readFile, which
                         // rebuilds the bar from the new path.
-                        stringArrayList.add(swaModel_top_data);
+                        crumbs.add(swaModel_top_data);
 
                         pathItem = fileItem.getPathFile();
                         readFile(pathItem);

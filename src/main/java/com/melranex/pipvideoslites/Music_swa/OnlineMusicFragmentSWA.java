@@ -78,7 +78,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
     CountDownTimer mCountDownTimer;
     ProgressBar onlinProgressbar;
     Activity context;
-    ArrayList<SWAOnlineMusic> getvideo_list = new ArrayList<>();
+    ArrayList<SWAOnlineMusic> musicList = new ArrayList<>();
     onClickAudio3SWA onClickAudio1;
     RequestQueue MyRequestQueue;
 
@@ -129,7 +129,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
         }
         try {
             JSONObject jsonObj = new JSONObject(response);
-            getvideo_list = new ArrayList<>();
+            musicList = new ArrayList<>();
             JSONArray jsonArray = jsonObj.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject c = jsonArray.getJSONObject(i);
@@ -140,13 +140,13 @@ public class OnlineMusicFragmentSWA extends Fragment {
                 model.assets_size = c.getInt("assets_size");
                 model.duration = c.getString("duration");
                 model.type = "audio";
-                getvideo_list.add(model);
+                musicList.add(model);
             }
-            Log.e("dsahdjksahdnja", " --- " + getvideo_list.size());
+            Log.e("OnlineMusicFragmentSWA", " --- " + musicList.size());
             ArrayList<SWAOnlineMusic> tempList = new ArrayList<>();
-            if (getvideo_list.size() > MySWAApplication.musicShowNativeCount) {
+            if (musicList.size() > MySWAApplication.musicShowNativeCount) {
                 // insert an ad placeholder after every musicShowNativeCount songs
-                for (int i = 0; i < getvideo_list.size(); i++) {
+                for (int i = 0; i < musicList.size(); i++) {
                     if (tempList.size() != 0) {
                         if (i % MySWAApplication.musicShowNativeCount == 0) {
                             SWAOnlineMusic model = new SWAOnlineMusic();
@@ -154,16 +154,16 @@ public class OnlineMusicFragmentSWA extends Fragment {
                             tempList.add(model);
                         }
                     }
-                    tempList.add(getvideo_list.get(i));
+                    tempList.add(musicList.get(i));
                 }
             } else {
-                tempList.addAll(getvideo_list);
+                tempList.addAll(musicList);
                 SWAOnlineMusic model = new SWAOnlineMusic();
                 model.type = "ad";
                 tempList.add(model);
             }
-            getvideo_list.clear();
-            getvideo_list.addAll(tempList);
+            musicList.clear();
+            musicList.addAll(tempList);
             onlinProgressbar.setVisibility(View.GONE);
             gridView.setLayoutManager(new LinearLayoutManager(context));
             gridView.setAdapter(new SWAGridAdapter());
@@ -215,17 +215,17 @@ public class OnlineMusicFragmentSWA extends Fragment {
     }
 
     public interface onClickAudio3SWA {
-        void onclick3(String name, int position, int flag);
+        void onclick3(String filepath, int position, int action);
     }
 
     public class SWAGridAdapter extends RecyclerView.Adapter<SWAGridAdapter.SWAMyViewHolder> implements RewardedVideoAdListener {
 
         @Override
         public int getItemViewType(int position) {
-            if (getvideo_list.get(position).type.equalsIgnoreCase("ad")) {
-                return TYPE_LIST;
+            if (musicList.get(position).type.equalsIgnoreCase("ad")) {
+                return TYPE_AD;
             } else {
-                return TYPE_GRID;
+                return TYPE_SONG;
             }
         }
 
@@ -239,23 +239,21 @@ public class OnlineMusicFragmentSWA extends Fragment {
         @Override
         public SWAMyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
-                case TYPE_LIST:
+                case TYPE_AD:
 
-                    View view = LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.ad_layout_list_native_banner_container_swa, parent, false);
-                    return new SWAMyViewHolder(view);
-                case TYPE_GRID:
+                    return new SWAMyViewHolder(LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.ad_layout_list_native_banner_container_swa, parent, false));
+                case TYPE_SONG:
 
-                    View view2 = LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.adepter_swa_audio, parent, false);
-                    return new SWAMyViewHolder(view2);
+                    return new SWAMyViewHolder(LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.adepter_swa_audio, parent, false));
             }
             return null;
         }
 
         boolean onRewarded = false;
-        public static final int TYPE_LIST = 0;
-        public static final int TYPE_GRID = 1;
+        public static final int TYPE_AD = 0;
+        public static final int TYPE_SONG = 1;
 
         @Override
         public void onRewardedVideoAdLoaded() {
@@ -280,10 +278,10 @@ public class OnlineMusicFragmentSWA extends Fragment {
 
                 String finalName = name.replaceAll(" ", "");
                 DownloadFileFromURLSWA mDownloadFileFromURL = new DownloadFileFromURLSWA(
-                        getvideo_list.get(pos).assets,
+                        musicList.get(pos).assets,
                         savepath + finalName,
                         download_progress,
-                        getvideo_list.get(pos).assets_size,
+                        musicList.get(pos).assets_size,
                         downloadProgress,
                         downloadDialog
                 );
@@ -314,7 +312,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
         @Override
         public void onBindViewHolder(SWAMyViewHolder mainHolder, int position) {
             int viewType = getItemViewType(position);
-            if (viewType == TYPE_LIST) {
+            if (viewType == TYPE_AD) {
                 MyPreferenceManagerSWA myPreferenceManager = new MyPreferenceManagerSWA(getActivity());
                 AdsGlobalClassEveryTimeSWA adsGlobalClassEveryTime = new AdsGlobalClassEveryTimeSWA();
                 adsGlobalClassEveryTime.showBannerAd(getActivity(), new admobCloseEventSWA() {
@@ -334,8 +332,8 @@ public class OnlineMusicFragmentSWA extends Fragment {
                 }, myPreferenceManager.getGBannerID(), mainHolder.adViewLayout, mainHolder.Image_overlayadview);
 
             } else {
-                mainHolder.tv_musicname.setText(getvideo_list.get(position).title + ".mp3");
-                mainHolder.tv_musicduaration.setText("( " + getvideo_list.get(position).duration + " )");
+                mainHolder.tv_musicname.setText(musicList.get(position).title + ".mp3");
+                mainHolder.tv_musicduaration.setText("( " + musicList.get(position).duration + " )");
 
                 mainHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -343,10 +341,10 @@ public class OnlineMusicFragmentSWA extends Fragment {
                         if (pos_old == position) {
                             File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
                             SavedDirectory.mkdirs();
-                            name = getvideo_list.get(position).title.replaceAll(" ", "") + ".mp3";
-                            File SavedImage = new File(SavedDirectory, name);
-                            if (SavedImage.exists()) {
-                                onClickAudio1.onclick3(SavedImage.getAbsolutePath(), position, 1);
+                            name = musicList.get(position).title.replaceAll(" ", "") + ".mp3";
+                            File SavedMusic = new File(SavedDirectory, name);
+                            if (SavedMusic.exists()) {
+                                onClickAudio1.onclick3(SavedMusic.getAbsolutePath(), position, 1);
                             } else {
                                 AudioWife.getInstance().pause();
                                 AudioWife.getInstance().release();
@@ -379,10 +377,10 @@ public class OnlineMusicFragmentSWA extends Fragment {
                                                     String savepath = SWAGlob.getOnlineMusicPath(context);
                                                     String finalName = name.replaceAll(" ", "");
                                                     DownloadFileFromURLSWA mDownloadFileFromURL = new DownloadFileFromURLSWA(
-                                                            getvideo_list.get(position).assets,
+                                                            musicList.get(position).assets,
                                                             savepath + finalName,
                                                             download_progress,
-                                                            getvideo_list.get(position).assets_size,
+                                                            musicList.get(position).assets_size,
                                                             downloadProgress,
                                                             downloadDialog
                                                     );
@@ -404,10 +402,10 @@ public class OnlineMusicFragmentSWA extends Fragment {
                         File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
                         SavedDirectory.mkdirs();
 
-                        name = getvideo_list.get(position).title.replaceAll(" ", "") + ".mp3";
-                        File SavedImage = new File(SavedDirectory, name);
-                        if (SavedImage.exists()) {
-                            onClickAudio1.onclick3(SavedImage.getAbsolutePath(), position, 0);
+                        name = musicList.get(position).title.replaceAll(" ", "") + ".mp3";
+                        File SavedMusic = new File(SavedDirectory, name);
+                        if (SavedMusic.exists()) {
+                            onClickAudio1.onclick3(SavedMusic.getAbsolutePath(), position, 0);
                         } else {
                             AudioWife.getInstance().pause();
                             AudioWife.getInstance().release();
@@ -440,10 +438,10 @@ public class OnlineMusicFragmentSWA extends Fragment {
                                                 String savepath = SWAGlob.getOnlineMusicPath(context);
                                                 String finalName = name.replaceAll(" ", "");
                                                 DownloadFileFromURLSWA mDownloadFileFromURL = new DownloadFileFromURLSWA(
-                                                        getvideo_list.get(position).assets,
+                                                        musicList.get(position).assets,
                                                         savepath + finalName,
                                                         download_progress,
-                                                        getvideo_list.get(position).assets_size,
+                                                        musicList.get(position).assets_size,
                                                         downloadProgress,
                                                         downloadDialog
                                                 );
@@ -463,23 +461,23 @@ public class OnlineMusicFragmentSWA extends Fragment {
 
         @Override
         public int getItemCount() {
-            return getvideo_list.size();
+            return musicList.size();
         }
 
         class DownloadFileFromURLSWA extends AsyncTask<String, String, String> {
-            int videosize;
-            String DownloadVideoPath;
+            int musicsize;
+            String DownloadMusicPath;
             String musicpath;
             TextView txtProgress;
             RoundedHorizontalProgressBar downloadProgress;
             Dialog downloadDialog;
             int count;
 
-            DownloadFileFromURLSWA(String musicpath, String downloadVideoPath, TextView txtProgress, int videosize, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
-                this.DownloadVideoPath = downloadVideoPath;
+            DownloadFileFromURLSWA(String musicpath, String downloadMusicPath, TextView txtProgress, int musicsize, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
+                this.DownloadMusicPath = downloadMusicPath;
                 this.musicpath = musicpath;
                 this.txtProgress = txtProgress;
-                this.videosize = videosize;
+                this.musicsize = musicsize;
                 this.downloadProgress = downloadProgress;
                 this.downloadDialog = downloadDialog;
             }
@@ -493,7 +491,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
             private boolean isInsideMusicFolder() {
                 try {
                     String base = new File(SWAGlob.getOnlineMusicPath(context)).getCanonicalPath();
-                    String target = new File(DownloadVideoPath).getCanonicalPath();
+                    String target = new File(DownloadMusicPath).getCanonicalPath();
                     return target.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
                 } catch (IOException e) {
                     return false;
@@ -512,13 +510,13 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     input = new BufferedInputStream(url.openStream(), 8192);
-                    output = new FileOutputStream(DownloadVideoPath);
+                    output = new FileOutputStream(DownloadMusicPath);
                     byte[] data = new byte[1024];
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
-                        if (flagstop) {
+                        if (keepDownloading) {
                             total += count;
-                            publishProgress("" + (int) ((total * 100) / videosize));
+                            publishProgress("" + (int) ((total * 100) / musicsize));
                             output.write(data, 0, count);
                         } else {
                             break;
@@ -555,22 +553,22 @@ public class OnlineMusicFragmentSWA extends Fragment {
                     downloadDialog.dismiss();
                     return;
                 }
-                if (new File(DownloadVideoPath).exists() && flagstop && (count == -1)) {
+                if (new File(DownloadMusicPath).exists() && keepDownloading && (count == -1)) {
                     try {
                         downloadDialog.dismiss();
                         File SavedDirectory = new File(SWAGlob.getOnlineMusicPath(context));
                         SavedDirectory.mkdirs();
-                        File SavedImage = new File(SavedDirectory, name.replaceAll(" ", ""));
-                        onClickAudio1.onclick3(SavedImage.getAbsolutePath(), pos, flag);
+                        File SavedMusic = new File(SavedDirectory, name.replaceAll(" ", ""));
+                        onClickAudio1.onclick3(SavedMusic.getAbsolutePath(), pos, flag);
                     } catch (Error e) {
                         Log.e("IOEXCEPTION: ", e.toString());
                     }
                 } else {
                     // cancelled, cut short, or failed before the file was made
-                    flagstop = true;
+                    keepDownloading = true;
                     downloadProgress.setProgress(0);
                     txtProgress.setText("0 %");
-                    new File(DownloadVideoPath).delete();
+                    new File(DownloadMusicPath).delete();
                     downloadDialog.dismiss();
                 }
             }
@@ -584,7 +582,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
         private Dialog downloadDialog;
         LoadingDialogSWA lodingAdsDialog;
         private RoundedHorizontalProgressBar downloadProgress;
-        private boolean flagstop = true;
+        private boolean keepDownloading = true;
 
         public void setDownloadDialog() {
             downloadDialog = new Dialog(context);
@@ -616,7 +614,7 @@ public class OnlineMusicFragmentSWA extends Fragment {
             downloadDialog.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    flagstop = false;
+                    keepDownloading = false;
                     downloadDialog.cancel();
                 }
             });
