@@ -19,7 +19,7 @@ class AdShowingDialogSWA(var mContext: Context, private val message: String?) : 
         if (message != null) {
             // API 24 added the flags overload of Html.fromHtml; older devices use the deprecated
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 findViewById<AppCompatTextView>(R.id.tvMessage)!!.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 findViewById<AppCompatTextView>(R.id.tvMessage)!!.text = Html.fromHtml(message)
