@@ -17,8 +17,7 @@ class ConnectionManagerSWA() {
 
     fun isConnected(): Boolean {
         val connManager =
-            mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                ?: throw NullPointerException("null cannot be cast to non-null type android.net.ConnectivityManager")
+            mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val allNetworkInfo = connManager.allNetworkInfo
         val count = allNetworkInfo.size
         var index = 0
