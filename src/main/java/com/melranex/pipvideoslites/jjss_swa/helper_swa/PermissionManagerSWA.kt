@@ -61,10 +61,10 @@ class PermissionManagerSWA() {
                     listener?.onSinglePermissionGranted(permission, endPoint)
                 }
 
-                override fun onPermissionDenied(restricted: PermissionDeniedResponse) {
+                override fun onPermissionDenied(response: PermissionDeniedResponse) {
                     // A denial that can be asked again is ignored silently; only a permanent
                     // denial sends the user toward app settings.
-                    if (restricted.isPermanentlyDenied) {
+                    if (response.isPermanentlyDenied) {
                         showSettingsDialog()
                     }
                 }
@@ -83,17 +83,17 @@ class PermissionManagerSWA() {
         Dexter.withContext(mContext)
             .withPermissions(permissions)
             .withListener(object : MultiplePermissionsListener {
-                override fun onPermissionsChecked(restricted: MultiplePermissionsReport) {
-                    if (restricted.areAllPermissionsGranted()) {
+                override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+                    if (report.areAllPermissionsGranted()) {
                         val list = arrayListOf<String>()
                         val first = 0
                         // With all permissions granted, this copies every granted name in report
                         // order; an empty report gives an empty list.
-                        val last = restricted.grantedPermissionResponses.size - 1
+                        val last = report.grantedPermissionResponses.size - 1
                         if (first <= last) {
                             var perm = first
                             do {
-                                list.add(restricted.grantedPermissionResponses[perm].permissionName)
+                                list.add(report.grantedPermissionResponses[perm].permissionName)
                                 perm++
                             } while (perm <= last)
                         }
@@ -112,7 +112,7 @@ class PermissionManagerSWA() {
                     }
                     // Checked separately from the granted branch, so a partial grant with one
                     // permanent denial shows the dialog without calling the listener.
-                    if (restricted.isAnyPermissionPermanentlyDenied) {
+                    if (report.isAnyPermissionPermanentlyDenied) {
                         showSettingsDialog()
                     }
                 }
