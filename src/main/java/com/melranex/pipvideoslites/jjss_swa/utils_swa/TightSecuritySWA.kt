@@ -23,10 +23,10 @@ object TightSecuritySWA {
             return Pair(true, 1)
         } else {
             // Checks run in order and stop at the first hit, so the code names the first check
-            // that fired: 1 root, 2 emulator, 3 checkballu, 0 none.
+            // that fired: 1 root, 2 emulator, 3 BlueStacks, 0 none.
             if (checkEmu(context).await()) {
                 return Pair(true, 2)
-            } else if (checkballu(context)) {
+            } else if (checkBlueStacks(context)) {
                 return Pair(true, 3)
             } else {
                 return Pair(false, 0)
@@ -38,20 +38,20 @@ object TightSecuritySWA {
     private fun checkEmu(context: Context) = GlobalScope.async {
         // GlobalScope.async с коррутин
         Logger.e("coroutineScope#runs on ${Thread.currentThread().name}")
-        var bbb = false
+        var isEmulator = false
         Logger.e("coroutineScope#runs on ${Thread.currentThread().name}")
         EmulatorDetectorSWA.with(context)
             ?.setCheckTelephony(true)
             ?.detect(object : EmulatorDetectorSWA.OnEmulatorDetectorListener {
                 override fun onResult(isEmu: Boolean) {
                     Logger.e("isEmulator->$isEmu")
-                    bbb = isEmu
+                    isEmulator = isEmu
                 }
             })
 
         // This is the value after detect returns. It is true only if onResult already ran by then;
         // otherwise it stays false.
-        bbb
+        isEmulator
     }
 
 
@@ -76,8 +76,7 @@ object TightSecuritySWA {
 
     private fun getInfo(context: Context): String? {
         val pm: PackageManager = context.packageManager
-        val sets = "com.android.settings"
-        val packageInfo = pm.getPackageInfo(sets, PackageManager.GET_SIGNATURES)
+        val packageInfo = pm.getPackageInfo("com.android.settings", PackageManager.GET_SIGNATURES)
         // Only the first signer is checked.
         val signature = packageInfo.signatures!![0]
         return signature.toByteArray().inputStream().use {
@@ -90,12 +89,12 @@ object TightSecuritySWA {
 
     // BlueStacks is recognized by the issuer organization of the system settings app's signing certificate
     private fun
-            checkballu(context: Context): Boolean {
+            checkBlueStacks(context: Context): Boolean {
         try {
             // first is the home launcher's package name, not the SSID. A null result (no active
             // network) throws here and the catch turns it into false.
-            val ssid = getCurrentSsid(context)!!.first
-            if (!ssid.isEmpty() && (ssid == """"BlueStacks"""" || ssid == "BlueStacks")) {
+            val launcher = getCurrentSsid(context)!!.first
+            if (!launcher.isEmpty() && (launcher == """"BlueStacks"""" || launcher == "BlueStacks")) {
                 return if (getInfo(context) == "BlueStacks") {
                     true
                 } else {
