@@ -23,12 +23,7 @@ class MyDbcallsSWA {
                     // The new row's count is the number of stored rows of this type plus one, e.g.
                     // three earlier rows of type 2 give 4.
                     val newCount = myDb.impDao().getLatestCountByType(atype) + 1
-                    val impModelSWA1 =
-                        ImpModelSWA(
-                            pkgName,
-                            atype, newCount, appId
-                        )
-                    myDb.impDao().insertImps(impModelSWA1)
+                    myDb.impDao().insertImps(ImpModelSWA(pkgName, atype, newCount, appId))
                 }
             }
         } catch (e: Exception) {
@@ -51,17 +46,17 @@ class MyDbcallsSWA {
         }
     }
 
-    suspend fun getCountI(winstaAppDB: SWAImpDatabase):Int{
+    suspend fun getCountI(impDb: SWAImpDatabase):Int{
         return withContext(Dispatchers.IO){
-            winstaAppDB.impDao().checkTableEMptyOrNotI()
+            impDb.impDao().checkTableEMptyOrNotI()
         }
     }
     /**
      * Removes every stored row, of every type and app.
      */
-    suspend fun purgeImp(winstaAppDB: SWAImpDatabase){
+    suspend fun purgeImp(impDb: SWAImpDatabase){
         return withContext(Dispatchers.IO){
-            winstaAppDB.impDao().deleteAll()
+            impDb.impDao().deleteAll()
         }
     }
 
