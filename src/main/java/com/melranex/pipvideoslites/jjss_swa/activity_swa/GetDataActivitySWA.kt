@@ -97,8 +97,7 @@ class GetDataActivitySWA : Hilt_GetDataActivitySWA() {
     fun ImpData() {
         GlobalScope.launch(Dispatchers.Unconfined) {
             val myDbcallsSWA = MyDbcallsSWA()
-            var checkCountNew = myDbcallsSWA.getCountI(impDb)
-            if (checkCountNew > 0) {
+            if (myDbcallsSWA.getCountI(impDb) > 0) {
                 var impList =
                     myDbcallsSWA.getAllImpListByappIdS(impDb, getString(R.string.app_id).toInt())
                 var implistsplit: Array<String> =
@@ -150,8 +149,7 @@ class GetDataActivitySWA : Hilt_GetDataActivitySWA() {
     fun purgeImp() {
         GlobalScope.launch(Dispatchers.Unconfined) {
             val myDbcallsSWA = MyDbcallsSWA()
-            var checkCountNew = myDbcallsSWA.getCountI(impDb)
-            if (checkCountNew > 0) {
+            if (myDbcallsSWA.getCountI(impDb) > 0) {
                 myDbcallsSWA.purgeImp(impDb)
                 val intent = intent
                 intent.putExtra("packagename", packageName)
@@ -167,8 +165,7 @@ class GetDataActivitySWA : Hilt_GetDataActivitySWA() {
     fun purgeInside() {
         GlobalScope.launch(Dispatchers.Unconfined) {
             val myDbcallsSWA = MyDbcallsSWA()
-            var checkCountNew = myDbcallsSWA.getCountI(impDb)
-            if (checkCountNew > 0) {
+            if (myDbcallsSWA.getCountI(impDb) > 0) {
                 myDbcallsSWA.purgeImp(impDb)
             }
         }
