@@ -73,10 +73,10 @@ class AppUpdateActivitySWA : BaseSWAActivity() {
         admobObjEvery = AdsGlobalClassEveryTimeSWA()
         // Must run after binding and the preference manager are set, since it reads both; calling
         // it earlier throws on the uninitialized lateinit.
-        observerViewModel()
+        showNativeAd()
     }
 
-    fun observerViewModel() {
+    fun showNativeAd() {
         admobObjEvery?.showAndLoadGoogleNative(
             this,
             prefenrencMyPreferenceManager.nadId(),

@@ -46,14 +46,14 @@ class MaintenanceActivitySWA : BaseSWAActivity() {
         binding.btnContact.setOnClickListener {
             finish()
         }
-        // Replaces the injected instance, and must precede observerViewModel, which reads nadId()
+        // Replaces the injected instance, and must precede showNativeAd, which reads nadId()
         // from it.
         prefenrencMyPreferenceManager = MyPreferenceManagerSWA(this)
         admobObjEvery = AdsGlobalClassEveryTimeSWA()
-        observerViewModel()
+        showNativeAd()
     }
 
-    fun observerViewModel() {
+    fun showNativeAd() {
         admobObjEvery?.showAndLoadGoogleNative(
             this,
             prefenrencMyPreferenceManager.nadId(),

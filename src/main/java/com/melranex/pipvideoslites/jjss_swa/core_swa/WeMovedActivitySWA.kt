@@ -61,11 +61,11 @@ class WeMovedActivitySWA : BaseSWAActivity() {
         // built from this activity.
         prefenrencMyPreferenceManager= MyPreferenceManagerSWA(this)
         admobObjEvery = AdsGlobalClassEveryTimeSWA()
-        observerViewModel()
+        showNativeAd()
 
     }
 
-    fun observerViewModel() {
+    fun showNativeAd() {
         admobObjEvery?.showAndLoadGoogleNative(this, prefenrencMyPreferenceManager.nadId(),
             binding.nadView.container,false, 1,
             binding.nadView.ivOverOneView,
