@@ -57,8 +57,7 @@ class MySWAApplication : Hilt_MySWAApplication(){
         mInstance = this
         initAdmob()
         fileDir = baseContext.filesDir
-        val temp_file = File(filesDir, "PIP_Video_Maker")
-        TEMP = temp_file
+        TEMP = File(filesDir, "PIP_Video_Maker")
         // Internal scratch folder under filesDir; it must exist before anything writes temporary
         // files into it.
         TEMP!!.mkdirs()
@@ -180,10 +179,7 @@ class MySWAApplication : Hilt_MySWAApplication(){
                     Log.e("Sadsadsahdjsad", " ==== " + listFiles.size)
                     var i = 0
                     while (i < listFiles.size) {
-                        val absolutePath = file.absolutePath
-                        val name = listFiles[i].name
-                        val absolutePath2 = OUTPUT_DIRECTORY!!.absolutePath
-                        moveFile(activity, absolutePath, name, absolutePath2)
+                        moveFile(activity, file.absolutePath, listFiles[i].name, OUTPUT_DIRECTORY!!.absolutePath)
                         i++
                     }
                     // Listed again after the moves; any file that failed to move keeps the folder
