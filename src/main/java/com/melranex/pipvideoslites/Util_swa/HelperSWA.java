@@ -119,8 +119,7 @@ public class HelperSWA {
     public static String getOutputPath(Context ctx) {
         File mediaStorageDir = MySWAApplication.OUTPUT_DIRECTORY;
         mediaStorageDir.mkdirs();
-        String path = mediaStorageDir.getAbsolutePath();
-        return path;
+        return mediaStorageDir.getAbsolutePath();
     }
 
 

@@ -22,14 +22,12 @@ public class PrefUtilsSWA {
     public static SharedPreferences.Editor editor;
 
     public static SharedPreferences.Editor getPreferenceEditor(Context mActivity) {
-        SharedPreferences.Editor edit = getPreference(mActivity).edit();
-        return edit;
+        return getPreference(mActivity).edit();
     }
 
     public static SharedPreferences getPreference(Context mActivity) {
-        SharedPreferences sh = mActivity.getSharedPreferences(MyPREFERENCES,
+        return mActivity.getSharedPreferences(MyPREFERENCES,
                 Context.MODE_PRIVATE);
-        return sh;
     }
 
     public static void putStringPreference(Context ctx, String key, String value) {
@@ -41,8 +39,7 @@ public class PrefUtilsSWA {
 
     public static String getStringPreference(Context ctx, String key) {
         // Returns null when the key is absent.
-        String abc = PrefUtilsSWA.getPreference(ctx).getString(key, null);
-        return abc;
+        return PrefUtilsSWA.getPreference(ctx).getString(key, null);
     }
 
     /**
@@ -56,8 +53,7 @@ public class PrefUtilsSWA {
 
     public static int getIntPreference(Context ctx, String key) {
         // Returns -1 when the key is absent, so -1 cannot be told apart from a stored -1.
-        int abc = PrefUtilsSWA.getPreference(ctx).getInt(key, -1);
-        return abc;
+        return PrefUtilsSWA.getPreference(ctx).getInt(key, -1);
     }
 
     /**
@@ -72,7 +68,6 @@ public class PrefUtilsSWA {
 
     public static boolean getBooleanPreference(Context ctx, String key) {
         // Returns false when the key is absent.
-        boolean abc = PrefUtilsSWA.getPreference(ctx).getBoolean(key, false);
-        return abc;
+        return PrefUtilsSWA.getPreference(ctx).getBoolean(key, false);
     }
 }
