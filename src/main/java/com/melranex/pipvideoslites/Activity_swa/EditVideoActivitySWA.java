@@ -839,7 +839,7 @@ public class EditVideoActivitySWA extends AppCompatActivity implements SeekBar.O
     }
 
     private void onAddStickerClick() {
-        int count = UtilsSWA.getStickerList(this);
+        int count = UtilsSWA.countStickersToDownload(this);
         if (count > 0) {
             MyPreferenceManagerSWA pref = new MyPreferenceManagerSWA(this);
             new AdsGlobalClassEveryTimeSWA().showIntrestrialAds(this, new admobCloseEventSWA() {

@@ -112,7 +112,7 @@ public class UtilsSWA {
                 HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
                 urlc.setConnectTimeout(3000);
                 urlc.connect();
-                if (urlc.getResponseCode() == 200) {
+                if (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     return true;
                 }
             } catch (MalformedURLException e1) {
@@ -141,7 +141,7 @@ public class UtilsSWA {
      * @param activity Instance of {@link Activity}.
      * @return Number of stickers without a local folder, or 1 if the stored response can't be parsed.
      */
-    public static int getStickerList(Activity activity) {
+    public static int countStickersToDownload(Activity activity) {
         try {
             String stickerJson = getStickerResponse(activity);
             // getStickerResponse defaults to "" rather than null, so an empty store reaches the
@@ -155,13 +155,13 @@ public class UtilsSWA {
                 // Each entry must have title, thumbnail, assets and an int assets_size, or the
                 // whole count fails and returns 1.
                 for (int index = 0; index <= (dataObj.length() - 1); index++) {
-                    JSONObject obj = dataObj.getJSONObject(index);
-                    downlaodStickerSWA = new DownlaodStickerSWA(obj.getString("title")
-                            , obj.getString("thumbnail")
-                            , obj.getString("assets")
-                            , obj.getInt("assets_size"));
+                    JSONObject entry = dataObj.getJSONObject(index);
+                    downlaodStickerSWA = new DownlaodStickerSWA(entry.getString("title")
+                            , entry.getString("thumbnail")
+                            , entry.getString("assets")
+                            , entry.getInt("assets_size"));
 
-                    File downloadFile = new File(SWAGlob.getStickerPath(activity) + "/" + obj.getString("title").replaceAll(" ", ""));
+                    File downloadFile = new File(SWAGlob.getStickerPath(activity) + "/" + entry.getString("title").replaceAll(" ", ""));
                     downlaodStickerSWA.setType("data");
                     if (!(downloadFile.isDirectory())) {
                         mList.add(downlaodStickerSWA);
@@ -261,33 +261,30 @@ public class UtilsSWA {
      */
     public static void clearAllSelection() {
         File desDirectory;
-        File fol = new File(APP_DIRECTORY, ".lastvideos");
-        if (fol.exists()) {
-            File[] altovddt = fol.listFiles();
-            if (altovddt != null) {
-                for (int i = 0; i < altovddt.length; i++) {
-                    File mrr = altovddt[i];
-                    mrr.delete();
+        File lastVideosDir = new File(APP_DIRECTORY, ".lastvideos");
+        if (lastVideosDir.exists()) {
+            File[] lastVideos = lastVideosDir.listFiles();
+            if (lastVideos != null) {
+                for (int i = 0; i < lastVideos.length; i++) {
+                    lastVideos[i].delete();
                 }
             }
         }
-        File fol1 = new File(APP_DIRECTORY, ".SelectedImageCopy");
-        if (fol1.exists()) {
-            File[] altovddtto = fol1.listFiles();
-            if (altovddtto != null) {
-                for (int i = 0; i < altovddtto.length; i++) {
-                    File mrr = altovddtto[i];
-                    mrr.delete();
+        File imageCopyDir = new File(APP_DIRECTORY, ".SelectedImageCopy");
+        if (imageCopyDir.exists()) {
+            File[] imageCopies = imageCopyDir.listFiles();
+            if (imageCopies != null) {
+                for (int i = 0; i < imageCopies.length; i++) {
+                    imageCopies[i].delete();
                 }
             }
         }
-        File desDirectorync = new File(APP_DIRECTORY, "new_temp");
-        if (desDirectorync.exists()) {
-            File[] altovddtnc = desDirectorync.listFiles();
-            if (altovddtnc != null) {
-                for (int i = 0; i < altovddtnc.length; i++) {
-                    File mrr = altovddtnc[i];
-                    mrr.delete();
+        File newTempDir = new File(APP_DIRECTORY, "new_temp");
+        if (newTempDir.exists()) {
+            File[] newTempFiles = newTempDir.listFiles();
+            if (newTempFiles != null) {
+                for (int i = 0; i < newTempFiles.length; i++) {
+                    newTempFiles[i].delete();
                 }
             }
         }
@@ -301,8 +298,7 @@ public class UtilsSWA {
         }
         try {
             for (int i = 0; i < filesCount; i++) {
-                File sdList = files[i];
-                sdList.delete();
+                files[i].delete();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -310,11 +306,10 @@ public class UtilsSWA {
 
         desDirectory = new File(APP_DIRECTORY, ".SelectedImage");
         if (desDirectory.exists()) {
-            File[] sddt = desDirectory.listFiles();
-            if (sddt != null) {
-                for (int i = 0; i < sddt.length; i++) {
-                    File mr = sddt[i];
-                    mr.delete();
+            File[] selectedImageFiles = desDirectory.listFiles();
+            if (selectedImageFiles != null) {
+                for (int i = 0; i < selectedImageFiles.length; i++) {
+                    selectedImageFiles[i].delete();
                 }
             }
         }
