@@ -101,7 +101,7 @@ public class SWAClgSingleFingerView extends LinearLayout {
 
         mView.setDrawingCacheEnabled(true);
         mView.buildDrawingCache(true);
-        Bitmap bitmap1 = Bitmap.createBitmap(mView.getDrawingCache());
+        Bitmap snapshot = Bitmap.createBitmap(mView.getDrawingCache());
         // The cast drops the fraction, so 45.7 degrees becomes 45.
         int angle = (int) mView.getRotation();
 
@@ -109,9 +109,8 @@ public class SWAClgSingleFingerView extends LinearLayout {
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
 
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap1, 100, 100, true);
-        Bitmap rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
-        return rotatedBitmap;
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(snapshot, 100, 100, true);
+        return Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
     }
 
     /**
@@ -151,14 +150,11 @@ public class SWAClgSingleFingerView extends LinearLayout {
         mPushDelete = (ImageView) view.findViewById(R.id.push_delete);
         mView = (ImageView) view.findViewById(R.id.view);
 
-        PushBtnTouchListenerSWA pushBtnTouchListenerSWA = new PushBtnTouchListenerSWA(mView);
-        mPushView.setOnTouchListener(pushBtnTouchListenerSWA);
+        mPushView.setOnTouchListener(new PushBtnTouchListenerSWA(mView));
 
-        DeleteTouchListener deleteTouchListener = new DeleteTouchListener();
-        mPushDelete.setOnTouchListener(deleteTouchListener);
+        mPushDelete.setOnTouchListener(new DeleteTouchListener());
 
-        ClgViewOnTouchListener clgViewOnTouchListener = new ClgViewOnTouchListener(mPushView, mPushDelete);
-        mView.setOnTouchListener(clgViewOnTouchListener);
+        mView.setOnTouchListener(new ClgViewOnTouchListener(mPushView, mPushDelete));
 
     }
 
@@ -168,9 +164,8 @@ public class SWAClgSingleFingerView extends LinearLayout {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            int action = event.getAction();
             // Acts only on ACTION_DOWN. The view is hidden, not removed from its parent.
-            if (action == MotionEvent.ACTION_DOWN) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 setVisibility(View.INVISIBLE);
                 // The tag must be an SWAClgTagView whose pos matches the SWAStickerData entries.
                 SWAClgTagView swaClgTagView = (SWAClgTagView) SWAClgSingleFingerView.this.getTag();
@@ -203,38 +198,27 @@ public class SWAClgSingleFingerView extends LinearLayout {
             int count = typedArray.getIndexCount();
             for (int i = 0; i < count; i++) {
                 int attr = typedArray.getIndex(i);
-                // The raw numbers are positions within R.styleable.SingleFingerView, so reordering
-                // that styleable changes their meaning.
-                if (attr == 0) {
+                if (attr == R.styleable.SingleFingerView_sfv_centerInParent) {
                     mCenterInParent = typedArray.getBoolean(attr, true);
-                } else if (attr == 1) {
-                    Drawable drawable = typedArray.getDrawable(attr);
-                    mImageDrawable = drawable;
-                } else if (attr == 2) {
-                    float dimHeight = typedArray.getDimension(attr, oneDp * 100);
-                    mImageHeight = dimHeight;
-                } else if (attr == 3) {
-                    float dimWidth = typedArray.getDimension(attr, oneDp * 100);
-                    mImageWidth = dimWidth;
-                } else if (attr == 6) {
-                    Drawable drawable = typedArray.getDrawable(attr);
-                    mPushImageDrawable = drawable;
-                } else if (attr == 8) {
-                    float dimWidth = typedArray.getDimension(attr, oneDp * 1);
-                    mPushImageWidth = dimWidth;
-                } else if (attr == 7) {
-                    float dimHeight = typedArray.getDimension(attr, oneDp * 1);
-                    mPushImageHeight = dimHeight;
-                } else if (attr == 4) {
+                } else if (attr == R.styleable.SingleFingerView_sfv_image) {
+                    mImageDrawable = typedArray.getDrawable(attr);
+                } else if (attr == R.styleable.SingleFingerView_sfv_image_height) {
+                    mImageHeight = typedArray.getDimension(attr, oneDp * 100);
+                } else if (attr == R.styleable.SingleFingerView_sfv_image_width) {
+                    mImageWidth = typedArray.getDimension(attr, oneDp * 100);
+                } else if (attr == R.styleable.SingleFingerView_sfv_push_image) {
+                    mPushImageDrawable = typedArray.getDrawable(attr);
+                } else if (attr == R.styleable.SingleFingerView_sfv_push_image_width) {
+                    mPushImageWidth = typedArray.getDimension(attr, oneDp * 1);
+                } else if (attr == R.styleable.SingleFingerView_sfv_push_image_height) {
+                    mPushImageHeight = typedArray.getDimension(attr, oneDp * 1);
+                } else if (attr == R.styleable.SingleFingerView_sfv_left) {
                     // The pixel value is truncated to an int margin.
-                    int d = (int) typedArray.getDimension(attr, oneDp * 0);
-                    mLeft = d;
-                } else if (attr == 9) {
-                    int dp = (int) typedArray.getDimension(attr, oneDp * 0);
-                    mTop = dp;
-                } else if (attr == 5) {
-                    Drawable drawable = typedArray.getDrawable(attr);
-                    mPushDeleteDrawable = drawable;
+                    mLeft = (int) typedArray.getDimension(attr, oneDp * 0);
+                } else if (attr == R.styleable.SingleFingerView_sfv_top) {
+                    mTop = (int) typedArray.getDimension(attr, oneDp * 0);
+                } else if (attr == R.styleable.SingleFingerView_sfv_push_delete_image) {
+                    mPushDeleteDrawable = typedArray.getDrawable(attr);
                 }
             }
         }
