@@ -165,8 +165,7 @@ public class TextnewActivitySWA extends AppCompatActivity implements View.OnClic
 
     private void loadTextBgColors() {
         if (fontBgColorArray != null) {
-            BgColorAdapterSWA bgColorAdapter = new BgColorAdapterSWA(fontBgColorArray, this);
-            gridTextBg.setAdapter(bgColorAdapter);
+            gridTextBg.setAdapter(new BgColorAdapterSWA(fontBgColorArray, this));
 
             gridTextBg.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -186,14 +185,14 @@ public class TextnewActivitySWA extends AppCompatActivity implements View.OnClic
      */
     public Bitmap createBitmapFromLayout(View view) {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        View view1 = getCurrentFocus();
+        View focused = getCurrentFocus();
         // A placeholder view is used when nothing has focus. Its window token is null, so the hide
         // request does nothing.
-        if (view1 == null) {
-            view1 = new View(this);
+        if (focused == null) {
+            focused = new View(this);
         }
         if (inputManager != null) {
-            inputManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
         int w = view.getWidth();
         int h = view.getHeight();
@@ -205,8 +204,7 @@ public class TextnewActivitySWA extends AppCompatActivity implements View.OnClic
 
     private void loadTextColors() {
         if (fontColorArray != null) {
-            ColorSWAAdapter colorSWAAdapter = new ColorSWAAdapter(fontColorArray, this);
-            gridTextColor.setAdapter(colorSWAAdapter);
+            gridTextColor.setAdapter(new ColorSWAAdapter(fontColorArray, this));
             gridTextColor.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
@@ -229,15 +227,12 @@ public class TextnewActivitySWA extends AppCompatActivity implements View.OnClic
                     listfont[i] = "fonts/" + listfont[i];
                 }
 
-                FontAdapter1SWA mFontAdapter = new FontAdapter1SWA(listfont, this);
-
-                gridFont.setAdapter(mFontAdapter);
+                gridFont.setAdapter(new FontAdapter1SWA(listfont, this));
                 gridFont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                        Typeface font = Typeface.createFromAsset(getAssets(), listfont[i]);
-                        edText.setTypeface(font);
+                        edText.setTypeface(Typeface.createFromAsset(getAssets(), listfont[i]));
 
                     }
                 });
@@ -256,12 +251,12 @@ public class TextnewActivitySWA extends AppCompatActivity implements View.OnClic
             case R.id.imgTextOk:
 
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                View view1 = getCurrentFocus();
-                if (view1 == null) {
-                    view1 = new View(this);
+                View focused = getCurrentFocus();
+                if (focused == null) {
+                    focused = new View(this);
                 }
                 if (inputManager != null) {
-                    inputManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                    inputManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
                 }
                 if (edText.length() == 0) {
                     Toast.makeText(this, "Please Enter Some Text", Toast.LENGTH_SHORT).show();
@@ -292,31 +287,31 @@ public class TextnewActivitySWA extends AppCompatActivity implements View.OnClic
                 }
                 break;
             case R.id.txtBg:
-                method_color();
+                resetTabColors();
                 iv_bg.setColorFilter(getResources().getColor(R.color.transparent));
                 bgTxt.setTextColor(getResources().getColor(R.color.blue));
                 hideAndShowLayout(llTextBg);
                 break;
             case R.id.txtColor:
-                method_color();
+                resetTabColors();
                 iv_color.setColorFilter(getResources().getColor(R.color.transparent));
                 colorTxt.setTextColor(getResources().getColor(R.color.blue));
                 hideAndShowLayout(llTextColor);
                 break;
             case R.id.txtFont:
-                method_color();
+                resetTabColors();
                 iv_font.setColorFilter(getResources().getColor(R.color.transparent));
                 fontTxt.setTextColor(getResources().getColor(R.color.blue));
                 hideAndShowLayout(llFonts);
                 break;
             case R.id.txtOpacity:
-                method_color();
+                resetTabColors();
                 iv_opacity.setColorFilter(getResources().getColor(R.color.transparent));
                 opacityTxt.setTextColor(getResources().getColor(R.color.blue));
                 hideAndShowLayout(llTextOpacity);
                 break;
             case R.id.txtShadow:
-                method_color();
+                resetTabColors();
                 icShadow.setColorFilter(getResources().getColor(R.color.transparent));
                 shadowTxt.setTextColor(getResources().getColor(R.color.blue));
                 hideAndShowLayout(llShadow);
@@ -343,21 +338,21 @@ public class TextnewActivitySWA extends AppCompatActivity implements View.OnClic
 
     private void loadFilterColors() {
         // A missing colour entry falls back to 0, which is fully transparent black.
-        TypedArray arr =
+        TypedArray textColors =
                 getApplication().getResources().obtainTypedArray(R.array.textcolorarray);
-        fontColorArray = new int[arr.length()];
-        for (int i = 0; i < arr.length(); i++) {
-            fontColorArray[i] = arr.getColor(i, 0);
+        fontColorArray = new int[textColors.length()];
+        for (int i = 0; i < textColors.length(); i++) {
+            fontColorArray[i] = textColors.getColor(i, 0);
         }
         // TypedArray objects must be recycled after use.
-        arr.recycle();
-        TypedArray arr1 =
+        textColors.recycle();
+        TypedArray bgColors =
                 getApplication().getResources().obtainTypedArray(R.array.textcolorbgarray);
-        fontBgColorArray = new int[arr1.length()];
-        for (int i = 0; i < arr1.length(); i++) {
-            fontBgColorArray[i] = arr1.getColor(i, 0);
+        fontBgColorArray = new int[bgColors.length()];
+        for (int i = 0; i < bgColors.length(); i++) {
+            fontBgColorArray[i] = bgColors.getColor(i, 0);
         }
-        arr1.recycle();
+        bgColors.recycle();
     }
 
     /**
@@ -396,7 +391,7 @@ public class TextnewActivitySWA extends AppCompatActivity implements View.OnClic
     /**
      * Resets every tab icon and label to black before the chosen tab is highlighted in blue.
      */
-    private void method_color() {
+    private void resetTabColors() {
         iv_opacity.setColorFilter(getResources().getColor(R.color.black));
         icShadow.setColorFilter(getResources().getColor(R.color.black));
         iv_bg.setColorFilter(getResources().getColor(R.color.black));
