@@ -58,9 +58,9 @@ public class BgColorAdapterSWA extends BaseAdapter {
         }else{
             imgColor.setColorFilter(bgColor[i]);
         }
-        Display metrics = (mContext).getWindowManager().getDefaultDisplay();
+        Display display = (mContext).getWindowManager().getDefaultDisplay();
         Point p = new Point();
-        metrics.getSize(p);
+        display.getSize(p);
         final int width = p.x;
         imgColor.requestLayout();
 

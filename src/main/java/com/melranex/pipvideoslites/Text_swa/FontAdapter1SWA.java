@@ -51,8 +51,7 @@ public class FontAdapter1SWA extends BaseAdapter {
 			TextView txtFont = view.findViewById(R.id.txtFont);
 			// A typeface is loaded from assets on each bind, so scrolling reloads fonts. A missing
 			// asset path throws here.
-			Typeface font = Typeface.createFromAsset(mContext.getAssets(), listfont[i]);
-			txtFont.setTypeface(font);
+			txtFont.setTypeface(Typeface.createFromAsset(mContext.getAssets(), listfont[i]));
 		}
 		return view;
 	}
