@@ -49,44 +49,44 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
 
     Activity context;
     boolean onRewarded = false;
-    private List<DownlaodStickerSWA> themeList = new ArrayList<>();
+    private List<DownlaodStickerSWA> stickerList = new ArrayList<>();
     private boolean flagstop = true;
     private int pos;
     private Dialog downloadDialog;
     private RoundedHorizontalProgressBar downloadProgress;
     private TextView download_progress;
-    private DownlaodStickerSWA theme;
+    private DownlaodStickerSWA sticker;
     LoadingDialogSWA lodingAdsDialog;
 
-    public StickerStoreAdapterSWA(Activity context, List<DownlaodStickerSWA> themeList) {
+    public StickerStoreAdapterSWA(Activity context, List<DownlaodStickerSWA> stickerList) {
         this.context = context;
-        List<DownlaodStickerSWA> themes = new ArrayList<>();
+        List<DownlaodStickerSWA> stickers = new ArrayList<>();
         // With more items than storeNativeCount, an "ad" entry goes before every item whose index
         // is a multiple of the count, except index 0; with storeNativeCount 4 and 10 items the
         // list becomes 0-3, ad, 4-7, ad, 8-9. Otherwise one ad goes at the end. A storeNativeCount
         // of zero would make the modulo throw.
-        if (themeList.size() > MySWAApplication.storeNativeCount) {
+        if (stickerList.size() > MySWAApplication.storeNativeCount) {
 
-            for (int i = 0; i < themeList.size(); i++) {
-                if (themes.size() != 0) {
+            for (int i = 0; i < stickerList.size(); i++) {
+                if (stickers.size() != 0) {
                     if (i % MySWAApplication.storeNativeCount == 0) {
                         DownlaodStickerSWA item = new DownlaodStickerSWA();
                         item.setType("ad");
-                        themes.add(item);
+                        stickers.add(item);
 
                     }
                 }
-                themes.add(themeList.get(i));
+                stickers.add(stickerList.get(i));
             }
         } else {
-            themes.addAll(themeList);
+            stickers.addAll(stickerList);
             DownlaodStickerSWA item = new DownlaodStickerSWA();
             item.setType("ad");
-            themes.add(item);
+            stickers.add(item);
         }
 
-        this.themeList.clear();
-        this.themeList.addAll(themes);
+        this.stickerList.clear();
+        this.stickerList.addAll(stickers);
         lodingAdsDialog = new LoadingDialogSWA();
         lodingAdsDialog.setCancelable(false);
     }
@@ -109,8 +109,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
     @Override
     public void onBindViewHolder(@NonNull MyViewHolderSWA holder, final int position) {
         if (getItemViewType(position) == 0) {
-            MyPreferenceManagerSWA myPreferenceManagerSWA = new MyPreferenceManagerSWA(context);
-            new AdsGlobalClassEveryTimeSWA().showAndLoadGoogleNative(context, myPreferenceManagerSWA.nadId(), holder.container, true, 1, holder.ivOverOneView, new SWANativeAdListener() {
+            new AdsGlobalClassEveryTimeSWA().showAndLoadGoogleNative(context, new MyPreferenceManagerSWA(context).nadId(), holder.container, true, 1, holder.ivOverOneView, new SWANativeAdListener() {
                 @Override
                 public void setNativeFailed() {
 
@@ -123,15 +122,15 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
             });
 
         } else {
-            Glide.with(context).load(themeList.get(position).getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.effectItem);
-            holder.stickerName.setText(themeList.get(position).getName());
+            Glide.with(context).load(stickerList.get(position).getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.effectItem);
+            holder.stickerName.setText(stickerList.get(position).getName());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // pos and theme are adapter fields, so a later tap replaces the target of any
+                    // pos and sticker are adapter fields, so a later tap replaces the target of any
                     // dialog or download still in progress.
                     pos = position;
-                    theme = themeList.get(position);
+                    sticker = stickerList.get(position);
                     final Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.sticker_premium_dialog_swa);
@@ -152,23 +151,21 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
                         public void onClick(View v) {
                             dialog.dismiss();
 
-                            SWAGeneralAdsPlacement swaGeneralAdsPlacement = new SWAGeneralAdsPlacement(context);
-                            swaGeneralAdsPlacement.showGoogleRewardedVideo(true, (openActivity, b) -> {
+                            new SWAGeneralAdsPlacement(context).showGoogleRewardedVideo(true, (rewarded, loaded) -> {
                                 // Download starts when either rewarded-video callback flag is
                                 // true.
-                                if (openActivity || b) {
+                                if (rewarded || loaded) {
                                     String path = SWAGlob.getDownloadDirectoryPath(context);
                                     // Spaces are stripped so the same name serves as the zip file
                                     // name, the extract folder and the returned result;
                                     // onPostExecute rebuilds it from pos the same way.
-                                    String name = theme.getName().replaceAll(" ", "");
+                                    String name = sticker.getName().replaceAll(" ", "");
                                     // Rejects empty names, "." and "..", and any separator, so
                                     // path + name stays a single entry inside the download
                                     // directory.
                                     if (isPlainFileName(name)) {
                                         setDownloadDialog();
-                                        SWADownloadFileFromURL downloadFileFromURL = new SWADownloadFileFromURL(theme.getZip(), path + name, download_progress, theme.getZipSize(), downloadProgress, downloadDialog);
-                                        downloadFileFromURL.execute();
+                                        new SWADownloadFileFromURL(sticker.getZip(), path + name, download_progress, sticker.getZipSize(), downloadProgress, downloadDialog).execute();
                                     }
                                 }
                             });
@@ -196,7 +193,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
     public int getItemViewType(int position) {
         // Entries built in the constructor carry type "ad"; every entry needs a non-null type or
         // this call throws.
-        if (themeList.get(position).getType().equalsIgnoreCase("ad")) {
+        if (stickerList.get(position).getType().equalsIgnoreCase("ad")) {
             return 0;
         } else {
             return 1;
@@ -221,7 +218,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
         downloadDialog.setCancelable(false);
         TextView textView = downloadDialog.findViewById(R.id.tv_effect_name);
         // Reads the name through pos, which must already be set by the item click.
-        textView.setText(themeList.get(pos).getName());
+        textView.setText(stickerList.get(pos).getName());
         downloadProgress = downloadDialog.findViewById(R.id.rh_progress_bar);
         download_progress = downloadDialog.findViewById(R.id.download_progress);
         View cancel = downloadDialog.findViewById(R.id.bt_cancel);
@@ -236,19 +233,19 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
     }
 
     class SWADownloadFileFromURL extends AsyncTask<String, String, String> {
-        String VideoPath;
-        String DownloadVideoPath;
+        String zipUrl;
+        String zipPath;
         TextView txtProgress;
-        int videosize;
+        int zipSize;
         int count;
         RoundedHorizontalProgressBar downloadProgress;
         Dialog downloadDialog;
 
-        SWADownloadFileFromURL(String path, String name, TextView txtProgress, int zipSize, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
-            DownloadVideoPath = name;
-            VideoPath = path;
+        SWADownloadFileFromURL(String zipUrl, String zipPath, TextView txtProgress, int zipSize, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
+            this.zipPath = zipPath;
+            this.zipUrl = zipUrl;
             this.txtProgress = txtProgress;
-            videosize = zipSize;
+            this.zipSize = zipSize;
             this.downloadProgress = downloadProgress;
             this.downloadDialog = downloadDialog;
         }
@@ -264,7 +261,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
             InputStream input = null;
             OutputStream output = null;
             try {
-                URL url = new URL(VideoPath);
+                URL url = new URL(zipUrl);
                 URLConnection conection = url.openConnection();
                 conection.connect();
                 // The returned length is ignored; progress relies on the store's zip size instead.
@@ -274,7 +271,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
                 input = new BufferedInputStream(url.openStream(), 8192);
 
                 // Output stream
-                output = new FileOutputStream(DownloadVideoPath);
+                output = new FileOutputStream(zipPath);
 
                 byte data[] = new byte[1024];
 
@@ -290,7 +287,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress("" + (int) ((total * 100) / videosize));
+                        publishProgress("" + (int) ((total * 100) / zipSize));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -344,19 +341,19 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
             // Unzip only when the file exists, no cancel happened and the stream was read to the
             // end; the name check repeats the one made before download so the extract folder
             // cannot leave the sticker directory.
-            if (new File(DownloadVideoPath).exists() && flagstop && count == -1
-                    && isPlainFileName(themeList.get(pos).getName().replaceAll(" ", ""))) {
+            if (new File(zipPath).exists() && flagstop && count == -1
+                    && isPlainFileName(stickerList.get(pos).getName().replaceAll(" ", ""))) {
                 try {
                     String path = SWAGlob.getStickerPath(context);
-                    String name = themeList.get(pos).getName().replaceAll(" ", "");
-                    SWAFileZipOperation.unzip(DownloadVideoPath, path + name + File.separator);
+                    String name = stickerList.get(pos).getName().replaceAll(" ", "");
+                    SWAFileZipOperation.unzip(zipPath, path + name + File.separator);
                     // The zip is deleted after extraction; the log records whether the delete
                     // worked.
-                    Log.d("DELETED ", " " + new File(DownloadVideoPath).delete());
+                    Log.d("DELETED ", " " + new File(zipPath).delete());
 
                     downloadDialog.dismiss();
                     Intent returnIntent = new Intent();
-                    returnIntent.putExtra("result", themeList.get(pos).getName().replaceAll(" ", ""));
+                    returnIntent.putExtra("result", stickerList.get(pos).getName().replaceAll(" ", ""));
                     // Returns the stripped sticker name to the calling activity and closes it.
                     context.setResult(Activity.RESULT_OK, returnIntent);
                     context.finish();
@@ -372,7 +369,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
 
                 downloadProgress.setProgress(0);
                 txtProgress.setText("0 %");
-                new File(DownloadVideoPath).delete();
+                new File(zipPath).delete();
 
                 downloadDialog.dismiss();
 
@@ -386,7 +383,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
 
     @Override
     public int getItemCount() {
-        return themeList.size();
+        return stickerList.size();
     }
 
     /**
