@@ -563,15 +563,15 @@ public class HomeActivitySWA extends AppCompatActivity {
     }
     private void clearAll()
     {
-        // A fresh list replaces aldata, so any other holder of the old list keeps its contents.
+        // A fresh list replaces songs, so any other holder of the old list keeps its contents.
         // The clear() call that follows acts only on the new, already empty list.
-        SWAConstant.aldata = new ArrayList();
+        SWAConstant.songs = new ArrayList();
         SWAConstant.fontname="";
         SWAConstant.fps=0;
         SWAConstant.from=0;
         SWAConstant.frame=null;
         SWAConstant.audioPath=null;
-        SWAConstant.aldata.clear();
+        SWAConstant.songs.clear();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class SWAConstant {
     public static String audioPath;
     public static Bitmap frame;
-    public static ArrayList<SongSWA> aldata = new ArrayList<>();
+    public static ArrayList<SongSWA> songs = new ArrayList<>();
     public static int from;
     public static int VIDEO_WIDTH = 720;
     public static int VIDEO_HEIGHT = 720;

@@ -1,7 +1,7 @@
 package com.melranex.pipvideoslites.Util_swa;
 
 /**
- * Element type of SWAConstant.aldata. No code reads or writes its members, so it has none.
+ * Element type of SWAConstant.songs. No code reads or writes its members, so it has none.
  */
 public class SongSWA {
 }
