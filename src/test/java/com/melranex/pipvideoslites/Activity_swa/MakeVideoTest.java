@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: photos from the gallery, arranged and cropped, edited and rendered to an mp4 in DCIM. */
+/** Photos from the gallery, arranged and cropped, edited and rendered to an mp4 in DCIM. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakeVideoTest {

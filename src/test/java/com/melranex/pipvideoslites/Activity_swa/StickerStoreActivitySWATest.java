@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the editor's "more" button, the sticker store, a pack downloaded and unzipped, back to the editor. */
+/** The editor's "more" button, the sticker store, a pack downloaded and unzipped, back to the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerStoreActivitySWATest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J6: music picked in the editor from the device's songs or its storage, cut, and used by the editor. */
+/** Music picked in the editor from the device's songs or its storage, cut, and used by the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AudioActivitySWATest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J6a: a track of the stored music catalogue downloaded after the premium dialog, then played and picked. */
+/** A track of the stored music catalogue downloaded after the premium dialog, then played and picked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnlineMusicFragmentSWATest {

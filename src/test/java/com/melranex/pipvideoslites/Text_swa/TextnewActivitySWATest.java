@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the text sticker screen draws the typed text into the bitmap the editor takes over. */
+/** The text sticker screen draws the typed text into the bitmap the editor takes over. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextnewActivitySWATest {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Arrange (J5.2): after a drag, getmItems() - which ArrangeActivitySWA stores as alpath and crops
+ * Arrange: after a drag, getmItems() - which ArrangeActivitySWA stores as alpath and crops
  * in that order - reports the photos in their new on-screen order.
  */
 @RunWith(RobolectricTestRunner.class)
