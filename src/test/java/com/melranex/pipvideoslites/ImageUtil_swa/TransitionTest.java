@@ -26,17 +26,17 @@ public class TransitionTest {
     private static final int SIZE = 240;
 
     /** The "SPD" branch of ImageCreatorServiceSWA.createImages, for one frame. */
-    private static Bitmap composite(FinalMaskBitmap3DSWA.EFFECTSWA effect, Bitmap curr_bitmap, Bitmap prev_bit, int i) {
+    private static Bitmap composite(FinalMaskBitmap3DSWA.EFFECTSWA effect, Bitmap from, Bitmap to, int i) {
         Bitmap srcBmp = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-        Canvas tmpCanvas = new Canvas(srcBmp);
-        tmpCanvas.drawBitmap(curr_bitmap, 0, 0, null);
-        tmpCanvas.drawBitmap(effect.getMask(curr_bitmap, prev_bit, i), 0, 0, paint);
+        Canvas srcCanvas = new Canvas(srcBmp);
+        srcCanvas.drawBitmap(from, 0, 0, null);
+        srcCanvas.drawBitmap(effect.getMask(from, to, i), 0, 0, paint);
         Bitmap destBmp = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
-        Canvas tmpCan = new Canvas(destBmp);
-        tmpCan.drawBitmap(prev_bit, 0, 0, null);
-        tmpCan.drawBitmap(srcBmp, 0, 0, new Paint());
+        Canvas destCanvas = new Canvas(destBmp);
+        destCanvas.drawBitmap(to, 0, 0, null);
+        destCanvas.drawBitmap(srcBmp, 0, 0, new Paint());
         return destBmp;
     }
 
