@@ -386,7 +386,6 @@ public class SWAProgressActivity extends AppCompatActivity {
                 fw.append("file '" + txt);
             }
             fw.flush();
-            fw.close();
 
         } catch (IOException e) {
             e.printStackTrace();

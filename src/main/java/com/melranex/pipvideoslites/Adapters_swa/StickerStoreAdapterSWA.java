@@ -299,14 +299,9 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
                 // flushing output
                 output.flush();
 
-                // closing streams
-                output.close();
-                input.close();
-
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
             } finally {
-                // A failed read or write leaves the streams open above; closing again is harmless.
                 try { if (output != null) output.close(); } catch (IOException ignored) { }
                 try { if (input != null) input.close(); } catch (IOException ignored) { }
             }
