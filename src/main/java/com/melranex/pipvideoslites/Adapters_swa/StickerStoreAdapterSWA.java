@@ -50,7 +50,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
     Activity context;
     boolean onRewarded = false;
     private List<DownlaodStickerSWA> stickerList = new ArrayList<>();
-    private boolean flagstop = true;
+    private boolean keepDownloading = true;
     private int pos;
     private Dialog downloadDialog;
     private RoundedHorizontalProgressBar downloadProgress;
@@ -225,7 +225,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                flagstop = false;
+                keepDownloading = false;
                 downloadDialog.cancel();
             }
         });
@@ -281,9 +281,9 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
                 // checks count == -1 to tell a complete download from a cancelled or failed one,
                 // so a cancel that breaks out leaves count at the last chunk size.
                 while ((count = input.read(data)) != -1) {
-                    // flagstop is cleared by the cancel button of the download dialog; the loop
-                    // then stops writing and leaves the partial file for onPostExecute to delete.
-                    if (flagstop) {
+                    // keepDownloading is cleared by the cancel button of the download dialog; the
+                    // loop then stops writing and leaves the partial file for onPostExecute to delete.
+                    if (keepDownloading) {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
@@ -336,7 +336,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
             // Unzip only when the file exists, no cancel happened and the stream was read to the
             // end; the name check repeats the one made before download so the extract folder
             // cannot leave the sticker directory.
-            if (new File(zipPath).exists() && flagstop && count == -1
+            if (new File(zipPath).exists() && keepDownloading && count == -1
                     && isPlainFileName(stickerList.get(pos).getName().replaceAll(" ", ""))) {
                 try {
                     String path = SWAGlob.getStickerPath(context);
@@ -360,7 +360,7 @@ public class StickerStoreAdapterSWA extends RecyclerView.Adapter<StickerStoreAda
             } else {
                 // A cancelled, cut or failed download (no file at all) ends here. Reset so the next
                 // download started from this adapter is not cancelled at once by the stale flag.
-                flagstop = true;
+                keepDownloading = true;
 
                 downloadProgress.setProgress(0);
                 txtProgress.setText("0 %");
